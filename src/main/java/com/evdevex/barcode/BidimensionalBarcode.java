@@ -72,7 +72,8 @@ class BidimensionalBarcode {
 		int[] datas=new int[data.length];
 		for( int i=0;i<data.length;i++)
 		{
-			datas[i]=data[i];
+			// Bytes above 127 are taken unsigned.
+			datas[i]=data[i] & 0xFF;
 		}
 
 		Arrays.toString(datas);

@@ -22,9 +22,11 @@ class Code128ABarcode extends UnidimensionalBarcode {
         barcodeSymbols.put((char) 4, new BarcodeSymbolTable((char) 4, 68, new byte[]{}));
         barcodeSymbols.put((char) 5, new BarcodeSymbolTable((char) 5, 69, new byte[]{}));
         barcodeSymbols.put((char) 6, new BarcodeSymbolTable((char) 6, 70, new byte[]{}));
+        barcodeSymbols.put((char) 7, new BarcodeSymbolTable((char) 7, 71, new byte[]{}));
         barcodeSymbols.put((char) 8, new BarcodeSymbolTable((char) 8, 72, new byte[]{}));
         barcodeSymbols.put((char) 9, new BarcodeSymbolTable((char) 9, 73, new byte[]{}));
         barcodeSymbols.put((char) 10, new BarcodeSymbolTable((char) 10, 74, new byte[]{}));
+        barcodeSymbols.put((char) 11, new BarcodeSymbolTable((char) 11, 75, new byte[]{}));
         barcodeSymbols.put((char) 12, new BarcodeSymbolTable((char) 12, 76, new byte[]{}));
         barcodeSymbols.put((char) 13, new BarcodeSymbolTable((char) 13, 77, new byte[]{}));
         barcodeSymbols.put((char) 14, new BarcodeSymbolTable((char) 14, 78, new byte[]{}));
@@ -118,6 +120,7 @@ class Code128ABarcode extends UnidimensionalBarcode {
         barcodeSymbols.put((char) 251, new BarcodeSymbolTable((char) 251, 100, new byte[]{}));
         barcodeSymbols.put((char) 249, new BarcodeSymbolTable((char) 249, 103, new byte[]{}));
         barcodeSymbols.put((char) 255, new BarcodeSymbolTable((char) 255, -1, new byte[]{2, 3, 3, 1, 1, 1, 2}));
+        Code128Bars.fill(barcodeSymbols);
     }
 
     // function to get the symbol based on the check digit

@@ -127,6 +127,7 @@ class Code128BBarcode extends UnidimensionalBarcode
         barcodeSymbols.put((char)0xfa, new BarcodeSymbolTable((char)0xfa, 101, new byte[]{}));
         barcodeSymbols.put((char)0xfd/*Start B*/, new BarcodeSymbolTable((char)0xfd, 104, new byte[]{}));
         barcodeSymbols.put((char)0xff /*STOP*/, new BarcodeSymbolTable((char)0xff, -1, new byte[]{2,3,3,1,1,1,2}));
+        Code128Bars.fill(barcodeSymbols);
     }
 
     
@@ -152,7 +153,8 @@ class Code128BBarcode extends UnidimensionalBarcode
             checkDigitIndex += checkDigit * ++counter;
         }
         
-        checkDigitIndex += 103;
+        // Start B has the value 104.
+        checkDigitIndex += 104;
         // Get the weighted sum and then use the modulo fn
         // to retrieve the symbol corresponding to the calculated
         // check digit.

@@ -39,7 +39,7 @@ class Code128CBarcode extends UnidimensionalBarcode
 	{
 		startSymbol = (char)254;
 		stopSymbol = (char)255;
-		this.mValidatorExpression = "[0-9]";
+		this.mValidatorExpression = "^[0-9]*$";
 		barcodeSymbols.put('\0', new BarcodeSymbolTable('\0', 0, new byte[] { 2, 1, 2, 2, 2, 2 }));
 		barcodeSymbols.put((char)1, new BarcodeSymbolTable((char)1,1, new byte[]{2,2,2,1,2,2}));
 		barcodeSymbols.put((char)2, new BarcodeSymbolTable((char)2,2, new byte[]{2,2,2,2,2,1}));
@@ -47,9 +47,11 @@ class Code128CBarcode extends UnidimensionalBarcode
 		barcodeSymbols.put((char)4, new BarcodeSymbolTable((char)4,4, new byte[]{}));
 		barcodeSymbols.put((char)5, new BarcodeSymbolTable((char)5,5, new byte[]{}));
 		barcodeSymbols.put((char)6, new BarcodeSymbolTable((char)6,6, new byte[]{}));
+		barcodeSymbols.put((char)7, new BarcodeSymbolTable((char)7,7, new byte[]{}));
 		barcodeSymbols.put('\b', new BarcodeSymbolTable('\b',8, new byte[]{}));
 		barcodeSymbols.put('\t', new BarcodeSymbolTable('\t',9, new byte[]{}));
 		barcodeSymbols.put('\n', new BarcodeSymbolTable('\n',10, new byte[]{}));
+		barcodeSymbols.put((char)11, new BarcodeSymbolTable((char)11,11, new byte[]{}));
 		barcodeSymbols.put('\f', new BarcodeSymbolTable('\f',12, new byte[]{1,1,2,2,3,2}));
 		barcodeSymbols.put('\r', new BarcodeSymbolTable('\r',13, new byte[]{}));
 		barcodeSymbols.put((char)14,new BarcodeSymbolTable((char)14,14, new byte[]{1,2,2,2,3,1}));
@@ -143,6 +145,7 @@ class Code128CBarcode extends UnidimensionalBarcode
 		barcodeSymbols.put((char)251,new BarcodeSymbolTable((char)251,100, new byte[]{}));
 		barcodeSymbols.put(startSymbol,new BarcodeSymbolTable(startSymbol,105, new byte[]{}));
 		barcodeSymbols.put(stopSymbol,new BarcodeSymbolTable(stopSymbol,-1, new byte[]{2, 3, 3, 1, 1, 1, 2}));
+		Code128Bars.fill(barcodeSymbols);
 	}
 
 	/** 
@@ -175,27 +178,27 @@ class Code128CBarcode extends UnidimensionalBarcode
 		String barcodeString = Text;
 		if (barcodeString.length() % 2 == 1)
 			barcodeString = "0" + barcodeString;
-		String outputString = null;
+		String outputString = "";
 		char ch;
 		int sumValue = 0;
 		BarcodeSymbolTable table;
 		for (int position = 0; position < barcodeString.length();position += 2)
 		{
-			int code = barcodeString.indexOf(position ,2);
-			// Only the first symbol of the enumeration is examined
+			int code = Integer.parseInt(barcodeString.substring(position, position + 2));
 			for (Enumeration<BarcodeSymbolTable> enumerator = barcodeSymbols.elements(); enumerator.hasMoreElements();)
 			{
 				table = enumerator.nextElement();
 				if (table.Symbol == (char) code)
+				{
 					sumValue += table.CheckDigit * (position / 2 + 1);
-				outputString += table.Symbol;
-				break;
+					outputString += table.Symbol;
+					break;
+				}
 			}
 		}
 		sumValue = sumValue + 105;
 		int checkDigit = sumValue%103;
 		ch = GetSymbol(checkDigit);
-		Text = outputString;
 		return new Character[]{ch};      
 	}
 
@@ -210,16 +213,20 @@ class Code128CBarcode extends UnidimensionalBarcode
 		if (input.length() % 2 == 1)
 			input = "0" + input;
 		for (int i = 0; i < input.length(); i += 2)
-			outputString.append((char)input.indexOf(i, 2));      
+			outputString.append((char)Integer.parseInt(input.substring(i, i + 2)));
 		return outputString.toString();
 	}
 
-	/**  
-	 Accepts any text as valid.      
+	/** 
+	 Returns the text to draw: the digits of the text as pairs, one symbol per pair, followed by
+	 the check character when it is enabled.
+	 @return Returns the encoded string.
 	*/
 	@Override
-	protected boolean mValidate(String text)
+	protected String getTextToEncode() throws BarcodeException
 	{
-		return true;
+		String barcodeText = super.getTextToEncode();
+		int length = mTextElement.trim().length();
+		return getDataToEncode(barcodeText.substring(0, length)) + barcodeText.substring(length);
 	}
 }

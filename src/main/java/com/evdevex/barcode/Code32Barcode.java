@@ -20,41 +20,41 @@ class Code32Barcode extends Code39Barcode {
     private void initialize() {
         this.startSymbol = '*';
         this.stopSymbol = '*';
-        this.mValidatorExpression = "";
+        this.mValidatorExpression = "^[0-9]*$";
         // Making a dictionary for Code 32 barcode.
-        this.barcodeSymbols.put('0', new BarcodeSymbolTable('0', 0, new byte[] { }));
-        this.barcodeSymbols.put('1', new BarcodeSymbolTable('1', 1, new byte[] { }));
-        this.barcodeSymbols.put('2', new BarcodeSymbolTable('2', 2, new byte[] { }));
-        this.barcodeSymbols.put('3', new BarcodeSymbolTable('3', 3, new byte[] { }));
-        this.barcodeSymbols.put('4', new BarcodeSymbolTable('4', 4, new byte[] { }));
-        this.barcodeSymbols.put('5', new BarcodeSymbolTable('5', 5, new byte[] { }));
-        this.barcodeSymbols.put('6', new BarcodeSymbolTable('6', 6, new byte[] { }));
-        this.barcodeSymbols.put('7', new BarcodeSymbolTable('7', 7, new byte[] { }));
-        this.barcodeSymbols.put('8', new BarcodeSymbolTable('8', 8, new byte[] { }));
-        this.barcodeSymbols.put('9', new BarcodeSymbolTable('9', 9, new byte[] { }));
-        this.barcodeSymbols.put('B', new BarcodeSymbolTable('B', 10, new byte[] { }));
-        this.barcodeSymbols.put('C', new BarcodeSymbolTable('C', 11, new byte[] { }));
-        this.barcodeSymbols.put('D', new BarcodeSymbolTable('D', 12, new byte[] { }));
-        this.barcodeSymbols.put('F', new BarcodeSymbolTable('F', 13, new byte[] { }));
-        this.barcodeSymbols.put('G', new BarcodeSymbolTable('G', 14, new byte[] { }));
-        this.barcodeSymbols.put('H', new BarcodeSymbolTable('H', 15, new byte[] { }));
-        this.barcodeSymbols.put('J', new BarcodeSymbolTable('J', 16, new byte[] { }));
-        this.barcodeSymbols.put('K', new BarcodeSymbolTable('K', 17, new byte[] { }));
-        this.barcodeSymbols.put('L', new BarcodeSymbolTable('L', 18, new byte[] { }));
-        this.barcodeSymbols.put('M', new BarcodeSymbolTable('M', 19, new byte[] { }));
-        this.barcodeSymbols.put('N', new BarcodeSymbolTable('N', 20, new byte[] { }));
-        this.barcodeSymbols.put('P', new BarcodeSymbolTable('P', 21, new byte[] { }));
+        this.barcodeSymbols.put('0', new BarcodeSymbolTable('0', 0, new byte[] { 1, 1, 1, 3, 3, 1, 3, 1, 1 }));
+        this.barcodeSymbols.put('1', new BarcodeSymbolTable('1', 1, new byte[] { 3, 1, 1, 3, 1, 1, 1, 1, 3 }));
+        this.barcodeSymbols.put('2', new BarcodeSymbolTable('2', 2, new byte[] { 1, 1, 3, 3, 1, 1, 1, 1, 3 }));
+        this.barcodeSymbols.put('3', new BarcodeSymbolTable('3', 3, new byte[] { 3, 1, 3, 3, 1, 1, 1, 1, 1 }));
+        this.barcodeSymbols.put('4', new BarcodeSymbolTable('4', 4, new byte[] { 1, 1, 1, 3, 3, 1, 1, 1, 3 }));
+        this.barcodeSymbols.put('5', new BarcodeSymbolTable('5', 5, new byte[] { 3, 1, 1, 3, 3, 1, 1, 1, 1 }));
+        this.barcodeSymbols.put('6', new BarcodeSymbolTable('6', 6, new byte[] { 1, 1, 3, 3, 3, 1, 1, 1, 1 }));
+        this.barcodeSymbols.put('7', new BarcodeSymbolTable('7', 7, new byte[] { 1, 1, 1, 3, 1, 1, 3, 1, 3 }));
+        this.barcodeSymbols.put('8', new BarcodeSymbolTable('8', 8, new byte[] { 3, 1, 1, 3, 1, 1, 3, 1, 1 }));
+        this.barcodeSymbols.put('9', new BarcodeSymbolTable('9', 9, new byte[] { 1, 1, 3, 3, 1, 1, 3, 1, 1 }));
+        this.barcodeSymbols.put('B', new BarcodeSymbolTable('B', 10, new byte[] { 1, 1, 3, 1, 1, 3, 1, 1, 3 }));
+        this.barcodeSymbols.put('C', new BarcodeSymbolTable('C', 11, new byte[] { 3, 1, 3, 1, 1, 3, 1, 1, 1 }));
+        this.barcodeSymbols.put('D', new BarcodeSymbolTable('D', 12, new byte[] { 1, 1, 1, 1, 3, 3, 1, 1, 3 }));
+        this.barcodeSymbols.put('F', new BarcodeSymbolTable('F', 13, new byte[] { 1, 1, 3, 1, 3, 3, 1, 1, 1 }));
+        this.barcodeSymbols.put('G', new BarcodeSymbolTable('G', 14, new byte[] { 1, 1, 1, 1, 1, 3, 3, 1, 3 }));
+        this.barcodeSymbols.put('H', new BarcodeSymbolTable('H', 15, new byte[] { 3, 1, 1, 1, 1, 3, 3, 1, 1 }));
+        this.barcodeSymbols.put('J', new BarcodeSymbolTable('J', 16, new byte[] { 1, 1, 1, 1, 3, 3, 3, 1, 1 }));
+        this.barcodeSymbols.put('K', new BarcodeSymbolTable('K', 17, new byte[] { 3, 1, 1, 1, 1, 1, 1, 3, 3 }));
+        this.barcodeSymbols.put('L', new BarcodeSymbolTable('L', 18, new byte[] { 1, 1, 3, 1, 1, 1, 1, 3, 3 }));
+        this.barcodeSymbols.put('M', new BarcodeSymbolTable('M', 19, new byte[] { 3, 1, 3, 1, 1, 1, 1, 3, 1 }));
+        this.barcodeSymbols.put('N', new BarcodeSymbolTable('N', 20, new byte[] { 1, 1, 1, 1, 3, 1, 1, 3, 3 }));
+        this.barcodeSymbols.put('P', new BarcodeSymbolTable('P', 21, new byte[] { 1, 1, 3, 1, 3, 1, 1, 3, 1 }));
         this.barcodeSymbols.put('Q', new BarcodeSymbolTable('Q', 22, new byte[] { 1, 1, 1, 1, 1, 1, 3, 3, 3 }));
-        this.barcodeSymbols.put('R', new BarcodeSymbolTable('R', 23, new byte[] { }));
-        this.barcodeSymbols.put('S', new BarcodeSymbolTable('S', 24, new byte[] { }));
-        this.barcodeSymbols.put('T', new BarcodeSymbolTable('T', 25, new byte[] { }));
-        this.barcodeSymbols.put('U', new BarcodeSymbolTable('U', 26, new byte[] { }));
-        this.barcodeSymbols.put('V', new BarcodeSymbolTable('V', 27, new byte[] { }));
+        this.barcodeSymbols.put('R', new BarcodeSymbolTable('R', 23, new byte[] { 3, 1, 1, 1, 1, 1, 3, 3, 1 }));
+        this.barcodeSymbols.put('S', new BarcodeSymbolTable('S', 24, new byte[] { 1, 1, 3, 1, 1, 1, 3, 3, 1 }));
+        this.barcodeSymbols.put('T', new BarcodeSymbolTable('T', 25, new byte[] { 1, 1, 1, 1, 3, 1, 3, 3, 1 }));
+        this.barcodeSymbols.put('U', new BarcodeSymbolTable('U', 26, new byte[] { 3, 3, 1, 1, 1, 1, 1, 1, 3 }));
+        this.barcodeSymbols.put('V', new BarcodeSymbolTable('V', 27, new byte[] { 1, 3, 3, 1, 1, 1, 1, 1, 3 }));
         this.barcodeSymbols.put('W', new BarcodeSymbolTable('W', 28, new byte[] { 3, 3, 3, 1, 1, 1, 1, 1, 1 }));
-        this.barcodeSymbols.put('X', new BarcodeSymbolTable('X', 29, new byte[] { }));
-        this.barcodeSymbols.put('Y', new BarcodeSymbolTable('Y', 30, new byte[] { }));
-        this.barcodeSymbols.put('Z', new BarcodeSymbolTable('Z', 31, new byte[] { }));
-        this.barcodeSymbols.put('*', new BarcodeSymbolTable('*', 0, new byte[] { }));
+        this.barcodeSymbols.put('X', new BarcodeSymbolTable('X', 29, new byte[] { 1, 3, 1, 1, 3, 1, 1, 1, 3 }));
+        this.barcodeSymbols.put('Y', new BarcodeSymbolTable('Y', 30, new byte[] { 3, 3, 1, 1, 3, 1, 1, 1, 1 }));
+        this.barcodeSymbols.put('Z', new BarcodeSymbolTable('Z', 31, new byte[] { 1, 3, 3, 1, 3, 1, 1, 1, 1 }));
+        this.barcodeSymbols.put('*', new BarcodeSymbolTable('*', 0, new byte[] { 1, 3, 1, 1, 3, 1, 3, 1, 1 }));
     }
 
     /**
@@ -93,12 +93,18 @@ class Code32Barcode extends Code39Barcode {
             final Enumeration<BarcodeSymbolTable> barcodeSymbols = this.barcodeSymbols.elements();
             while (barcodeSymbols.hasMoreElements()) {
                 final BarcodeSymbolTable table = barcodeSymbols.nextElement();
-                if (table.CheckDigit == remainder) {
-                    b32digit = b32digit + table.Symbol;
+                // The inherited Code 39 entries A, E, I, O and '*' share values with base 32 symbols
+                // and are skipped. Digits are prepended, so the most significant comes first.
+                if (table.CheckDigit == remainder && "AEIO*".indexOf(table.Symbol) < 0) {
+                    b32digit = table.Symbol + b32digit;
+                    break;
                 }
             }
         }
-        return "0" + b32digit;
+        while (b32digit.length() < 6) {
+            b32digit = "0" + b32digit;
+        }
+        return b32digit;
     }
 
     @Override

@@ -12,7 +12,7 @@ class Code93ExtendedBarcode extends Code93Barcode {
 	@Override
 	void initialize() {
 		super.initialize();
-		mValidatorExpression = "";
+		mValidatorExpression = "^[\\x00-\\x7F]*$";
 
 		mExtendedCodes = new Hashtable<Character, char[]>();
 		mExtendedCodes.put((char) 0, new char[] { (char) 252, 'U' });
@@ -22,9 +22,11 @@ class Code93ExtendedBarcode extends Code93Barcode {
 		mExtendedCodes.put((char) 4, new char[] { (char) 251, 'D' });
 		mExtendedCodes.put((char) 5, new char[] { (char) 251, 'E' });
 		mExtendedCodes.put((char) 6, new char[] { (char) 251, 'F' });
+		mExtendedCodes.put((char) 7, new char[] { (char) 251, 'G' });
 		mExtendedCodes.put((char) 8, new char[] { (char) 251, 'H' });
 		mExtendedCodes.put((char) 9, new char[] { (char) 251, 'I' });
 		mExtendedCodes.put('\n', new char[] { (char) 251, 'J' });
+		mExtendedCodes.put((char) 11, new char[] { (char) 251, 'K' });
 		mExtendedCodes.put((char) 12, new char[] { (char) 251, 'L' });
 		mExtendedCodes.put((char) 13, new char[] { (char) 251, 'M' });
 		mExtendedCodes.put((char) 14, new char[] { (char) 251, 'N' });
@@ -45,7 +47,7 @@ class Code93ExtendedBarcode extends Code93Barcode {
 		mExtendedCodes.put((char) 29, new char[] { (char) 252, 'C' });
 		mExtendedCodes.put((char) 30, new char[] { (char) 252, 'D' });
 		mExtendedCodes.put((char) 31, new char[] { (char) 252, 'E' });
-		mExtendedCodes.put(' ', new char[] {});
+		mExtendedCodes.put(' ', new char[] { ' ' });
 		mExtendedCodes.put('!', new char[] { (char) 253, 'A' });
 		mExtendedCodes.put('"', new char[] { (char) 253, 'B' });
 		mExtendedCodes.put('#', new char[] { (char) 253, 'C' });
@@ -78,32 +80,32 @@ class Code93ExtendedBarcode extends Code93Barcode {
 		mExtendedCodes.put('>', new char[] { (char) 252, 'I' });
 		mExtendedCodes.put('?', new char[] { (char) 252, 'J' });
 		mExtendedCodes.put('@', new char[] { (char) 252, 'V' });
-		mExtendedCodes.put('A', new char[] {});
-		mExtendedCodes.put('B', new char[] {});
-		mExtendedCodes.put('C', new char[] {});
-		mExtendedCodes.put('D', new char[] {});
-		mExtendedCodes.put('E', new char[] {});
-		mExtendedCodes.put('F', new char[] {});
-		mExtendedCodes.put('G', new char[] {});
-		mExtendedCodes.put('H', new char[] {});
-		mExtendedCodes.put('I', new char[] {});
-		mExtendedCodes.put('J', new char[] {});
-		mExtendedCodes.put('K', new char[] {});
-		mExtendedCodes.put('L', new char[] {});
-		mExtendedCodes.put('M', new char[] {});
-		mExtendedCodes.put('N', new char[] {});
-		mExtendedCodes.put('O', new char[] {});
-		mExtendedCodes.put('P', new char[] {});
-		mExtendedCodes.put('Q', new char[] {});
-		mExtendedCodes.put('R', new char[] {});
-		mExtendedCodes.put('S', new char[] {});
-		mExtendedCodes.put('T', new char[] {});
-		mExtendedCodes.put('U', new char[] {});
-		mExtendedCodes.put('V', new char[] {});
-		mExtendedCodes.put('W', new char[] {});
-		mExtendedCodes.put('X', new char[] {});
-		mExtendedCodes.put('Y', new char[] {});
-		mExtendedCodes.put('Z', new char[] {});
+		mExtendedCodes.put('A', new char[] { 'A' });
+		mExtendedCodes.put('B', new char[] { 'B' });
+		mExtendedCodes.put('C', new char[] { 'C' });
+		mExtendedCodes.put('D', new char[] { 'D' });
+		mExtendedCodes.put('E', new char[] { 'E' });
+		mExtendedCodes.put('F', new char[] { 'F' });
+		mExtendedCodes.put('G', new char[] { 'G' });
+		mExtendedCodes.put('H', new char[] { 'H' });
+		mExtendedCodes.put('I', new char[] { 'I' });
+		mExtendedCodes.put('J', new char[] { 'J' });
+		mExtendedCodes.put('K', new char[] { 'K' });
+		mExtendedCodes.put('L', new char[] { 'L' });
+		mExtendedCodes.put('M', new char[] { 'M' });
+		mExtendedCodes.put('N', new char[] { 'N' });
+		mExtendedCodes.put('O', new char[] { 'O' });
+		mExtendedCodes.put('P', new char[] { 'P' });
+		mExtendedCodes.put('Q', new char[] { 'Q' });
+		mExtendedCodes.put('R', new char[] { 'R' });
+		mExtendedCodes.put('S', new char[] { 'S' });
+		mExtendedCodes.put('T', new char[] { 'T' });
+		mExtendedCodes.put('U', new char[] { 'U' });
+		mExtendedCodes.put('V', new char[] { 'V' });
+		mExtendedCodes.put('W', new char[] { 'W' });
+		mExtendedCodes.put('X', new char[] { 'X' });
+		mExtendedCodes.put('Y', new char[] { 'Y' });
+		mExtendedCodes.put('Z', new char[] { 'Z' });
 		mExtendedCodes.put('[', new char[] { (char) 252, 'K' });
 		mExtendedCodes.put('\\', new char[] { (char) 252, 'L' });
 		mExtendedCodes.put(']', new char[] { (char) 252, 'M' });
@@ -141,82 +143,6 @@ class Code93ExtendedBarcode extends Code93Barcode {
 		mExtendedCodes.put('}', new char[] { (char) 252, 'R' });
 		mExtendedCodes.put('~', new char[] { (char) 252, 'S' });
 		mExtendedCodes.put((char) 127, new char[] { (char) 252, 'T' });
-	}
-
-	private char getSymbol(int checkDigit) {
-		UnidimensionalBarcode baseBarcode = new UnidimensionalBarcode();
-		BarcodeSymbolTable symbolTable = (BarcodeSymbolTable) ((Hashtable) baseBarcode.barcodeSymbols)
-				.elements().nextElement();
-		while (symbolTable != null) {
-			if (symbolTable.CheckDigit == checkDigit)
-				return symbolTable.Symbol;
-			symbolTable = (BarcodeSymbolTable) ((Hashtable) baseBarcode.barcodeSymbols)
-					.elements().nextElement();
-		}
-		return 0;
-	}
-
-	@Override
-	protected Character[] CalculateCheckDigit() {
-		if (!mEnableCheckDigit)
-			return null;
-		getExtendedText();
-		String text = ExtendedText.equals("") ? Text : ExtendedText;
-
-		for (char c : text.toCharArray()) {
-			int symbolValue = ((BarcodeSymbolTable) barcodeSymbols.get(c)).CheckDigit;
-		}
-		return GetCheckSumSymbols();
-	}
-
-	protected Character[] GetCheckSumSymbols() {
-		Character Csymbol = ' ', Ksymbol = ' ';
-		String text = ExtendedText;
-		Character[] temp = new Character[2];
-		int index = 0;
-		int n;
-		int length = text.length();
-		int total = 0;
-		// first check symbol: weights cycle through 1..20
-		for (int position = 0; position < length; position++) {
-			n = (length - position) % 20;
-			if (n == 0)
-				n = 20;
-			total += ((Integer) barcodeSymbols.elements().nextElement()).intValue() * n;
-		}
-
-		n = total % 47;
-		UnidimensionalBarcode baseBarcode = new UnidimensionalBarcode();
-		BarcodeSymbolTable symbolTable;
-		for (symbolTable = (BarcodeSymbolTable) ((Hashtable) baseBarcode.barcodeSymbols).elements()
-				.nextElement(); symbolTable != null; symbolTable = (BarcodeSymbolTable) ((Hashtable) baseBarcode.barcodeSymbols)
-						.elements().nextElement()) {
-			if (symbolTable.CheckDigit == n)
-				Csymbol = symbolTable.Symbol;
-		}
-		text += Csymbol;
-		temp[0] = Csymbol;
-
-		length = text.length();
-		total = 0;
-		// second check symbol: weights cycle through 1..15
-		for (; index < length; index++) {
-			n = (length - index) % 15;
-			if (n == 0)
-				n = 15;
-			total += ((Integer) barcodeSymbols.elements().nextElement()).intValue() * n;
-		}
-
-		n = total % 47;
-		String weightedText = text + n;
-		for (; symbolTable != null; symbolTable = (BarcodeSymbolTable) ((Hashtable) baseBarcode.barcodeSymbols)
-				.elements().nextElement()) {
-			if (symbolTable.CheckDigit == n)
-				Ksymbol = symbolTable.Symbol;
-		}
-		String checkedText = text + Ksymbol;
-		temp[1] = Ksymbol;
-		return temp;
 	}
 
 	@Override

@@ -460,7 +460,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			mDataMatrixArray[bottom - startX][x] = 0;
 	}
 
-	private void buildDataMatrix()
+	private void buildDataMatrix() throws BarcodeException
 
 	{
 		// Codewords must be computed first, because that step selects mSymbolAttribute, which
@@ -469,7 +469,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		createMatrix(code);
 	}
 
-	private int[] prepareCodeword(int[] inputData) {
+	private int[] prepareCodeword(int[] inputData) throws BarcodeException {
 		inputData = prepareDataCodeword(inputData);
 		// This copy is taken before computeErrorCorrection, which may replace mCodeword with a
 		// padded version.
@@ -527,20 +527,15 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 
 	private int[] dataMatrixASCIINumericEncoder(int[] inputData) {
 		int[] temp = null;
-		// An odd count gets a leading '0' so the digits pair evenly. For example, "12345" becomes
-		// 01, 23, 45, which encode as 131, 153, 175.
-		if (inputData.length % 2 == 1) {
-			temp = new int[inputData.length + 1];
-			temp[0] = 48;
-			for (int i = 0; i < inputData.length; i++)
-				temp[1 + i] = inputData[i];
-			inputData = temp;
-		}
-		int codeWordsLength = inputData.length / 2;
+		// Digits are encoded in pairs as the pair's value + 130. With an odd count the last digit
+		// is encoded on its own as ASCII, digit + 1. For example, "12345" becomes 142, 164, 54.
+		int codeWordsLength = (inputData.length + 1) / 2;
 		temp = new int[codeWordsLength];
-		for (int c = 0; c < temp.length; c++)
+		for (int c = 0; c < inputData.length / 2; c++)
 			temp[c] = (10 * (inputData[2 * c] - 48) + (inputData[2 * c + 1] - 48))
 					+ 130;
+		if (inputData.length % 2 == 1)
+			temp[codeWordsLength - 1] = inputData[inputData.length - 1] + 1;
 		return temp;
 	}
 
@@ -564,12 +559,14 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		return codewords;
 	}
 
-	private int[] computeErrorCorrection(int[] codewords) {
+	private int[] computeErrorCorrection(int[] codewords) throws BarcodeException {
 		int dataCount = codewords.length;
 		int start, length;
 		// First-fit search over the table in its listed order. The loop stops at the first entry
 		// whose dataCodewords is at least the data count.
 		if (this.mSize == DataMatrixSize.Auto) {
+			// Data that fits no size is checked against the largest, 144x144, below.
+			this.mSymbolAttribute = mSymbolAttributes[23];
 			int[] buffer = new int[mSymbolAttributes.length];
 			for (int i = 0; i < buffer.length; i++) {
 				if (mSymbolAttributes[i].dataCodewords >= dataCount) {
@@ -590,43 +587,48 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			codewords = mCodeword.clone();
 			dataCount = mCodeword.length;
 		} else if (mSymbolAttribute.dataCodewords == 0) {
-			new BarcodeException("Data cannot be encoded as barcode");
+			throw new BarcodeException("Data cannot be encoded as barcode");
 		} else if (mSymbolAttribute.dataCodewords < dataCount) {
-			new BarcodeException(String.format(
+			throw new BarcodeException(String.format(
 					"Data too long for {0}x{1} barcode.", mSymbolAttribute.symbolRow
 							+ "", mSymbolAttribute.symbolColumn + ""));
 		}
-		// The generator degree equals the size's correction codeword count.
-		length = mSymbolAttribute.correctionCodewords;
-		start = 0;
+		// Larger sizes split the codewords into interleaved blocks: block start takes data
+		// codewords start, start + blocks, ..., and its correction codewords take the same
+		// positions after the data. The generator degree is the correction codeword count of one
+		// block.
+		int blocks = mSymbolAttribute.interleavedBlock;
+		length = mSymbolAttribute.correctionCodewords / blocks;
 		createRSPolynomial(length);
-		int[] rsCode = new int[length];
-		for (int i = 0; i < length; i++)
-			rsCode[i] = 0;
-		// Polynomial division as a shift register. Each data codeword XOR the top register cell
-		// gives the feedback d. Each cell then takes the one below it plus d times its generator
-		// coefficient, and zero operands are skipped because zero has no logarithm.
-		for (int i = start; i < start + dataCount; i++) {
-			int d = codewords[i] ^ rsCode[length - 1];
-			for (int j = length - 1; j > 0; j--) {
-				if ((d != 0) && (mRsPolynomial[j] != 0)) {
-					rsCode[j] = rsCode[j - 1]
-							^ mALog[(mLog[d] + mLog[mRsPolynomial[j]]) % 255];
-				} else {
-					rsCode[j] = rsCode[j - 1];
+		int[] temp = new int[mSymbolAttribute.correctionCodewords];
+		for (start = 0; start < blocks; start++) {
+			int[] rsCode = new int[length];
+			for (int i = 0; i < length; i++)
+				rsCode[i] = 0;
+			// Polynomial division as a shift register. Each data codeword XOR the top register
+			// cell gives the feedback d. Each cell then takes the one below it plus d times its
+			// generator coefficient, and zero operands are skipped because zero has no logarithm.
+			for (int i = start; i < dataCount; i += blocks) {
+				int d = codewords[i] ^ rsCode[length - 1];
+				for (int j = length - 1; j > 0; j--) {
+					if ((d != 0) && (mRsPolynomial[j] != 0)) {
+						rsCode[j] = rsCode[j - 1]
+								^ mALog[(mLog[d] + mLog[mRsPolynomial[j]]) % 255];
+					} else {
+						rsCode[j] = rsCode[j - 1];
+					}
 				}
+				if ((d != 0) && (mRsPolynomial[0] != 0))
+					rsCode[0] = mALog[(mLog[d] + mLog[mRsPolynomial[0]]) % 255];
+				else
+					rsCode[0] = 0;
 			}
-			if ((d != 0) && (mRsPolynomial[0] != 0))
-				rsCode[0] = mALog[(mLog[d] + mLog[mRsPolynomial[0]]) % 255];
-			else
-				rsCode[0] = 0;
-		}
 
-		// The highest-order remainder cell sits at the end of rsCode, so reversing puts it first
-		// in the output.
-		int[] temp = new int[rsCode.length];
-		for (int i = 0; i < rsCode.length; i++)
-			temp[i] = rsCode[rsCode.length - 1 - i];
+			// The highest-order remainder cell sits at the end of rsCode, so reversing puts it
+			// first in the output.
+			for (int i = 0; i < rsCode.length; i++)
+				temp[start + i * blocks] = rsCode[rsCode.length - 1 - i];
+		}
 		return temp;
 	}
 
@@ -729,7 +731,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	/**
 	 * Draw method draws the 2D barcode.
 	 */
-	void Draw(Canvas canvas) {
+	void Draw(Canvas canvas) throws BarcodeException {
 		// Rebuilding on every draw keeps mSymbolAttribute and mDataMatrixArray in step with the
 		// current Text.
 		buildDataMatrix();

@@ -98,7 +98,7 @@ class QRBarcode extends BidimensionalBarcode {
         return this.ErrorCorrectionLevel;
     }
 
-    private void setErrorCorrectionLevel(final ErrorCorrectionLevel value) {
+    void setErrorCorrectionLevel(final ErrorCorrectionLevel value) {
         // This is the only place the user-level flag is set. Initialize uses it to choose between
         // checking a fixed level and picking one.
         this.ErrorCorrectionLevel = value;

@@ -219,6 +219,11 @@ public class SfBarcode extends View {
     public void setSymbologySettings(Settings value)
     {
         SymbologySettings = value;
+        // The settings redraw the view through this reference when one of their setters runs.
+        if (value instanceof Barcode1DSettings)
+            ((Barcode1DSettings) value).sfBarcode = this;
+        else if (value instanceof Barcode2DSettings)
+            ((Barcode2DSettings) value).sfBarcode = this;
         refreshBarcode();
     }
 
@@ -518,8 +523,11 @@ public class SfBarcode extends View {
                     mDataMatrixBarcode.mSize = settings.Size;
                 }
                 mDataMatrixBarcode.m2DBarCode = this;
-                // This call has no try/catch.
-                mDataMatrixBarcode.Draw(mBarcodeElement);
+                try {
+                    mDataMatrixBarcode.Draw(mBarcodeElement);
+                } catch (BarcodeException ex) {
+                    // the barcode is not drawn
+                }
             }
 
             // Encode QRBarcode
@@ -533,8 +541,8 @@ public class SfBarcode extends View {
                 QRBarcodeSettings qrSettings = (QRBarcodeSettings) configurations;
                 if (qrSettings != null) {
                     mQrBarcode.XDimension = (float) qrSettings.XDimension;
-                    mQrBarcode.QRVersion = qrSettings.Version;
-                    mQrBarcode.ErrorCorrectionLevel_2 = qrSettings.ErrorCorrectionLevel_2;
+                    mQrBarcode.setQRVersion(qrSettings.Version);
+                    mQrBarcode.setErrorCorrectionLevel(qrSettings.errorCorrectionLevel);
                     mQrBarcode.InputMode = qrSettings.InputMode;
                 }
                 mQrBarcode.m2DBarCode = this;

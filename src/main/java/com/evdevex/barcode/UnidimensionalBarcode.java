@@ -224,10 +224,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
                     "Barcode text contains characters that are not accepted by this barcode specification.");
         }
 
-        // The extended-text hook runs only when check digits are disabled.
-        if (!mEnableCheckDigit) {
-            getExtendedText();
-        }
+        // The extended-text hook runs whether or not check digits are enabled.
+        getExtendedText();
 
         // ExtendedText takes priority when it is non-empty, so it must not be null here.
         barcodeText = ExtendedText.equals("") ? Text.trim() : ExtendedText
