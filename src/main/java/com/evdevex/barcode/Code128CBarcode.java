@@ -16,6 +16,7 @@ class Code128CBarcode extends UnidimensionalBarcode
 	*/
 	public Code128CBarcode()
 	{
+		mEnableCheckDigit = true;
 		Initialize(); 
 	}
 

@@ -22,8 +22,14 @@ import java.util.Map;
  */
 final class BarcodeTestSupport {
 
-    static final int WIDTH = 1400;
+    /** Size of the drawn bitmap, which is the view's size times SCALE. */
+    static final int WIDTH = 2000;
     static final int HEIGHT = 700;
+    /**
+     * The view centres its bars, so their edges may fall on half pixels; drawing at twice the
+     * scale keeps every edge on a whole pixel, as on a high-density screen.
+     */
+    static final int SCALE = 2;
 
     private BarcodeTestSupport() {
     }
@@ -39,9 +45,9 @@ final class BarcodeTestSupport {
     }
 
     static void layout(SfBarcode view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, WIDTH, HEIGHT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH / SCALE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT / SCALE, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, WIDTH / SCALE, HEIGHT / SCALE);
     }
 
     /**
@@ -51,7 +57,9 @@ final class BarcodeTestSupport {
         layout(view);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(SCALE, SCALE);
+        view.draw(canvas);
         int[] pixels = new int[WIDTH * HEIGHT];
         bitmap.getPixels(pixels, 0, WIDTH, 0, 0, WIDTH, HEIGHT);
         return pixels;

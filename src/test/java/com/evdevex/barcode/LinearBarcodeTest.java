@@ -92,17 +92,17 @@ public class LinearBarcodeTest {
             Code11Settings settings = new Code11Settings();
             settings.setNarrowBarWidth(3);
             int[] pixels = draw(barcode(BarcodeSymbolType.Code11, text, settings));
-            // Expected runs in pixels: start, characters and stop, with a one-pixel gap after each.
+            // Expected runs: start, characters and stop, with a one-unit gap after each.
             List<Integer> expected = new ArrayList<>();
             String symbols = "*" + text + "*";
             for (int i = 0; i < symbols.length(); i++) {
                 char symbol = symbols.charAt(i);
                 String pattern = symbol == '*' ? "11221" : patterns[symbol == '-' ? 10 : symbol - '0'];
                 for (char width : pattern.toCharArray()) {
-                    expected.add((width - '0') * 3);
+                    expected.add((width - '0') * 3 * BarcodeTestSupport.SCALE);
                 }
                 if (i < symbols.length() - 1) {
-                    expected.add(1);
+                    expected.add(BarcodeTestSupport.SCALE);
                 }
             }
             assertArrayEquals(expected.stream().mapToInt(Integer::intValue).toArray(),
