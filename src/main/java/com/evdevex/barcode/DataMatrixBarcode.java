@@ -625,9 +625,11 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			}
 
 			// The highest-order remainder cell sits at the end of rsCode, so reversing puts it
-			// first in the output.
+			// first in the output. The whole stream stays interleaved, so when the data does not
+			// fill every block alike (144x144) the first correction codeword belongs to the block
+			// after the last data codeword.
 			for (int i = 0; i < rsCode.length; i++)
-				temp[start + i * blocks] = rsCode[rsCode.length - 1 - i];
+				temp[(start - dataCount % blocks + blocks) % blocks + i * blocks] = rsCode[rsCode.length - 1 - i];
 		}
 		return temp;
 	}

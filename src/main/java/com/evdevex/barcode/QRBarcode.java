@@ -122,7 +122,7 @@ class QRBarcode extends BidimensionalBarcode {
         mIsUserMentionedMode = true;
     }
 
-    void Draw(final Canvas canvas) {
+    void Draw(final Canvas canvas) throws BarcodeException {
         // generateValues must run first. It may change the version, and with it mNoOfModules, and
         // it pads both grids by the quiet zone that rowCount and colCount assume.
         generateValues();
@@ -244,7 +244,7 @@ class QRBarcode extends BidimensionalBarcode {
     /**
      * Generate the QR Code
      */
-    private void generateValues() {
+    private void generateValues() throws BarcodeException {
         // Initialize may replace QRVersion, mNoOfModules and ErrorCorrectionLevel, so
         // QRBarcodeValues and the grid size must be taken after it.
         Initialize();
@@ -919,7 +919,7 @@ class QRBarcode extends BidimensionalBarcode {
                 }
 
                 if (!mModuleValue[row][col].mIsFilled) {
-                    if (dataBitCount + 1 < encodedData.size()) {
+                    if (dataBitCount < encodedData.size()) {
                         mDataAllocationValues[row][col].mIsBlack = encodedData.get(dataBitCount);
                         dataBitCount++;
                     }
@@ -945,7 +945,7 @@ class QRBarcode extends BidimensionalBarcode {
                 }
                 int rowMaskIndex = row - 1;
                 if (!mModuleValue[rowMaskIndex][col].mIsFilled) {
-                    if (dataBitCount + 1 < encodedData.size()) {
+                    if (dataBitCount < encodedData.size()) {
                         mDataAllocationValues[rowMaskIndex][col].mIsBlack = encodedData.get(dataBitCount);
                         dataBitCount++;
                     }
@@ -979,7 +979,7 @@ class QRBarcode extends BidimensionalBarcode {
                 }
 
                 if (!mModuleValue[row][col].mIsFilled) {
-                    if (dataBitCount + 1 < encodedData.size()) {
+                    if (dataBitCount < encodedData.size()) {
                         mDataAllocationValues[row][col].mIsBlack = encodedData.get(dataBitCount);
                         dataBitCount++;
                     }
@@ -1000,7 +1000,7 @@ class QRBarcode extends BidimensionalBarcode {
                 }
                 int rowMaskIndex = row - 1;
                 if (!mModuleValue[rowMaskIndex][col].mIsFilled) {
-                    if (dataBitCount + 1 < encodedData.size()) {
+                    if (dataBitCount < encodedData.size()) {
                         mDataAllocationValues[rowMaskIndex][col].mIsBlack = encodedData.get(dataBitCount);
                         dataBitCount++;
                     }
@@ -1107,7 +1107,7 @@ class QRBarcode extends BidimensionalBarcode {
     /**
      * Initializes the values.
      */
-    private void Initialize() {
+    private void Initialize() throws BarcodeException {
         // The narrowest mode is detected. Digits 48–57 stay numeric. A–Z, space and $ % * + - . /
         // : switch to alphanumeric. a–z and 65377–65439 force byte mode, and any other character
         // forces byte mode with an ECI header. Alphanumeric does not stop the scan, since a later
@@ -1210,7 +1210,7 @@ class QRBarcode extends BidimensionalBarcode {
                         characterCapacity = QRBarcodeValues.getBinaryDataCapacity(QRVersion, ErrorCorrectionLevel);
                     }
                     if (characterCapacity < Text.length()) {
-                        new BarcodeException("Text length is greater than the version capacity");
+                        throw new BarcodeException("Text length is greater than the version capacity");
                     }
                 } else {
                     int mLowDataCapacity = 0;
@@ -1251,7 +1251,7 @@ class QRBarcode extends BidimensionalBarcode {
                         ErrorCorrectionLevel = ErrorCorrectionLevel.Low;
                         return;
                     }
-                    new BarcodeException("Text length is greater than the version capacity");
+                    throw new BarcodeException("Text length is greater than the version capacity");
                 }
             }
         } else {

@@ -546,7 +546,11 @@ public class SfBarcode extends View {
                     mQrBarcode.InputMode = qrSettings.InputMode;
                 }
                 mQrBarcode.m2DBarCode = this;
-                mQrBarcode.Draw(mBarcodeElement);
+                try {
+                    mQrBarcode.Draw(mBarcodeElement);
+                } catch (BarcodeException ex) {
+                    // the barcode is not drawn
+                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.evdevex.barcode;
 
+import static org.junit.Assert.assertEquals;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,6 +12,8 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Reader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -65,9 +69,24 @@ final class BarcodeTestSupport {
         return pixels;
     }
 
-    static String decode(Reader reader, int[] pixels, int width, int height) throws Exception {
+    static Result decodeResult(Reader reader, int[] pixels, int width, int height) throws Exception {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
-        return reader.decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        return reader.decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE));
+    }
+
+    static String decode(Reader reader, int[] pixels, int width, int height) throws Exception {
+        return decodeResult(reader, pixels, width, height).getText();
+    }
+
+    /**
+     * Reads a 2D symbol and checks that the reader had no error to correct, so that the symbol is
+     * exact and not merely within its error correction.
+     */
+    static String readExactly(Reader reader, BarcodeSymbolType symbology, String text, Settings settings)
+            throws Exception {
+        Result result = decodeResult(reader, draw(barcode(symbology, text, settings)), WIDTH, HEIGHT);
+        assertEquals(0, result.getResultMetadata().get(ResultMetadataType.ERRORS_CORRECTED));
+        return result.getText();
     }
 
     static String read(Reader reader, BarcodeSymbolType symbology, String text, Settings settings)
