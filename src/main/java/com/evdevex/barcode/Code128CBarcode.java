@@ -176,31 +176,13 @@ class Code128CBarcode extends UnidimensionalBarcode
 	{
 		if (!mEnableCheckDigit)
 			return null;
-		String barcodeString = Text;
-		if (barcodeString.length() % 2 == 1)
-			barcodeString = "0" + barcodeString;
-		String outputString = "";
-		char ch;
-		int sumValue = 0;
-		BarcodeSymbolTable table;
-		for (int position = 0; position < barcodeString.length();position += 2)
-		{
-			int code = Integer.parseInt(barcodeString.substring(position, position + 2));
-			for (Enumeration<BarcodeSymbolTable> enumerator = barcodeSymbols.elements(); enumerator.hasMoreElements();)
-			{
-				table = enumerator.nextElement();
-				if (table.Symbol == (char) code)
-				{
-					sumValue += table.CheckDigit * (position / 2 + 1);
-					outputString += table.Symbol;
-					break;
-				}
-			}
-		}
-		sumValue = sumValue + 105;
+		// The pairs are weighted by their position, after the start symbol's value 105.
+		String pairs = getDataToEncode(Text);
+		int sumValue = 105;
+		for (int position = 0; position < pairs.length(); position++)
+			sumValue += ((BarcodeSymbolTable) barcodeSymbols.get(pairs.charAt(position))).CheckDigit * (position + 1);
 		int checkDigit = sumValue%103;
-		ch = GetSymbol(checkDigit);
-		return new Character[]{ch};      
+		return new Character[]{GetSymbol(checkDigit)};      
 	}
 
 	/** 

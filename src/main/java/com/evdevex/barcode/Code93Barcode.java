@@ -84,39 +84,26 @@ class Code93Barcode extends UnidimensionalBarcode {
     }
 
     protected Character[] GetCheckSumSymbols() {
-        Character Csymbol = ' ', Ksymbol = ' ';
         String text = ExtendedText.equals("") ? Text : ExtendedText;
-        Character[] temp = new Character[2];
-        int index = 0;
-        int n;
-        int length = text.length();
-        int total = 0;
         // first check symbol: weights cycle through 1..20
-        for (int position = 0; position < length; position++) {
-            n = (length - position) % 20;
+        Character Csymbol = getSymbol(weightedSum(text, 20) % 47);
+        // second check symbol: weights cycle through 1..15, over the text and C
+        Character Ksymbol = getSymbol(weightedSum(text + Csymbol, 15) % 47);
+        return new Character[]{Csymbol, Ksymbol};
+    }
+
+    /**
+     * Sums the values of the text's symbols, weighted from 1 at the last symbol up to maxWeight
+     * and then again from 1.
+     */
+    private int weightedSum(String text, int maxWeight) {
+        int total = 0;
+        for (int position = 0; position < text.length(); position++) {
+            int n = (text.length() - position) % maxWeight;
             if (n == 0)
-                n = 20;
+                n = maxWeight;
             total += ((BarcodeSymbolTable) barcodeSymbols.get(text.charAt(position))).CheckDigit * n;
         }
-
-        n = total % 47;
-        Csymbol = getSymbol(n);
-        text += Csymbol;
-        temp[0] = Csymbol;
-
-        length = text.length();
-        total = 0;
-        // second check symbol: weights cycle through 1..15
-        for (; index < length; index++) {
-            n = (length - index) % 15;
-            if (n == 0)
-                n = 15;
-            total += ((BarcodeSymbolTable) barcodeSymbols.get(text.charAt(index))).CheckDigit * n;
-        }
-
-        n = total % 47;
-        Ksymbol = getSymbol(n);
-        temp[1] = Ksymbol;
-        return temp;
+        return total;
     }
 }

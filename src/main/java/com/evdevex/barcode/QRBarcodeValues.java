@@ -150,8 +150,8 @@ class QRBarcodeValues {
      */
     private static int[] capacities(int mode, int level) {
         int[] capacity = new int[40];
+        int[][] countBits = {{10, 9, 8}, {12, 11, 16}, {14, 13, 16}};
         for (int version = 1; version <= 40; version++) {
-            int[][] countBits = {{10, 9, 8}, {12, 11, 16}, {14, 13, 16}};
             int bits = dataCodewords(BLOCKS[version - 1][level]) * 8 - 4
                     - countBits[version < 10 ? 0 : version < 27 ? 1 : 2][mode];
             int characters = 0;
