@@ -11,6 +11,7 @@ class Code128BBarcode extends UnidimensionalBarcode
     }
     public Code128BBarcode(String text)
     {
+        this();
         this.Text = text;
 
     }    

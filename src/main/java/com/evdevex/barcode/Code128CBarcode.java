@@ -21,11 +21,12 @@ class Code128CBarcode extends UnidimensionalBarcode
 	}
 
 	/**
-	  Initializes a new instance of the Code128CBarcode class without setting up its symbols.      
+	  Initializes a new instance of the Code128CBarcode class with its symbols and the given text.      
 	  @param barcodeText Sets the barcode text
 	*/
 	public Code128CBarcode(String barcodeText)
 	{
+		this();
 		Text = barcodeText;
 	}
 

@@ -112,9 +112,10 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	}
 
 	public DataMatrixBarcode(String text) {
-		super();
+		this();
 		this.Text = text;
-		actualRows = mSymbolAttribute.symbolRow + 2;
+		// No size is chosen before the text is encoded, so the smallest square stands here.
+		actualRows = mSymbolAttributes[0].symbolRow + 2;
 	}
 
 	/**
@@ -672,7 +673,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		return mALog[(mLog[a] + mLog[b]) % 255];
 	}
 
-	private int[] prepareDataCodeword(int[] input)
+	private int[] prepareDataCodeword(int[] input) throws BarcodeException
 
 	{
 		// Only Auto and ASCIINumeric are re-evaluated, so an explicitly chosen ASCII or Base256
@@ -687,13 +688,12 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				// set and resolves to digit pairs.
 				if (!((input[i] >= 48 && input[i] <= 57))) {
 					flag = false;
-				} else {
-					if (input[i] > 127) {
-						count++;
-						if (count > 3) {
-							flag1 = true;
-							break;
-						}
+				}
+				if (input[i] > 127) {
+					count++;
+					if (count > 3) {
+						flag1 = true;
+						break;
 					}
 				}
 			}
@@ -710,7 +710,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 					(flag1 ? DataMatrixEncoding.Base256 : asciiEncoding);
 			if ((this.mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric)
 					&& (this.mDataMatrixEncoding != asciiEncoding)) {
-				new BarcodeException(
+				throw new BarcodeException(
 						"Data contains invalid characters and cannot be encoded as ASCIINumeric.");
 			}
 			mDataMatrixEncoding = asciiEncoding;

@@ -525,7 +525,7 @@ class QRBarcode extends BidimensionalBarcode {
      *
      * @return The <see cref="boolean"/> value in the form of array.
      */
-    private ArrayList<Boolean> encodeData() {
+    private ArrayList<Boolean> encodeData() throws BarcodeException {
         // The stream is built as mode indicator, character count, data, terminator and pad
         // codewords. It is then split into blocks, and data and EC codewords are returned each
         // interleaved across blocks.
@@ -697,7 +697,7 @@ class QRBarcode extends BidimensionalBarcode {
             final char[] text = Text.toCharArray();
             for (int i = 0; i < text.length; i++) {
                 // Codes 32–126, 161–255, 10 and 13 are written as themselves. Codes 65377–65439
-                // are shifted down by 65216 into 161–223.
+                // are shifted down by 65216 into 161–223. Any other character is refused.
                 int segmentValue = 0;
                 //Printable ASCII set (32 to 126)
                 if (Text.charAt(i) >= 32 && Text.charAt(i) <= 126 ||
@@ -712,7 +712,7 @@ class QRBarcode extends BidimensionalBarcode {
                 } else if (Text.charAt(i) >= 65377 && Text.charAt(i) <= 65439) {
                     segmentValue = text[i] - 65216;
                 } else {
-                    new BarcodeException("Input text contains non-convertable characters");
+                    throw new BarcodeException("Input text contains non-convertable characters");
                 }
                 // Only the low 8 bits of the value are kept.
                 final boolean[] eachBits = IntToBoolArray(segmentValue, 8);
@@ -1113,6 +1113,8 @@ class QRBarcode extends BidimensionalBarcode {
         // forces byte mode with an ECI header. Alphanumeric does not stop the scan, since a later
         // character may still need byte mode.
         QRInputMode detectedMode = QRInputMode.NumericMode;
+        mIsEci = false;
+        mEciAssignmentNumber = 3;
         for (int i = 0; i < Text.length(); i++) {
             if (Text.charAt(i) > 57 || Text.charAt(i) <= 47) {
                 if (Text.charAt(i) < 91 && Text.charAt(i) > 64 || Text.charAt(i) == 36 || Text.charAt(i) == 37 || Text.charAt(i) == 42 || Text.charAt(i) == 43 || Text.charAt(i) == 45 || Text.charAt(i) == 46 || Text.charAt(i) == 47 || Text.charAt(i) == 58 || Text.charAt(i) == 32) {
@@ -1133,16 +1135,16 @@ class QRBarcode extends BidimensionalBarcode {
         //If input mode is the user assigned value, then check the mode compatibility
         if (mIsUserMentionedMode && detectedMode != InputMode)
             if ((detectedMode == QRInputMode.AlphaNumericMode || detectedMode == QRInputMode.BinaryMode) && InputMode == QRInputMode.NumericMode || detectedMode == QRInputMode.BinaryMode && InputMode == QRInputMode.AlphaNumericMode) {
-                new BarcodeException("Mode Conflict");
+                throw new BarcodeException("Mode Conflict");
             }
 
-        // The detected mode always replaces InputMode. A mode set through setInputMode only takes
-        // part in the comparison above.
+        // The detected mode always replaces InputMode. A mode set through setInputMode is only
+        // checked above, where a mode narrower than the text needs is a conflict.
         InputMode = detectedMode;
         // Only the first character outside 32–255 that one of the tests matches sets the number.
         // The order of the tests matters because their ranges overlap: 1569–1594 is matched by the
         // ISO8859_6 test before the Windows1250 and Windows1256 ones. If nothing matches,
-        // mEciAssignmentNumber keeps its current value, which starts at 3.
+        // mEciAssignmentNumber keeps 3, which each call sets again above.
         if (mIsEci) {
             for (int i = 0; i < Text.length(); i++) {
                 //Check for characters outside the ISO 8859-1 range
@@ -1209,7 +1211,8 @@ class QRBarcode extends BidimensionalBarcode {
                     if (InputMode == QRInputMode.BinaryMode) {
                         characterCapacity = QRBarcodeValues.getBinaryDataCapacity(QRVersion, ErrorCorrectionLevel);
                     }
-                    if (characterCapacity < Text.length()) {
+                    // The 12-bit ECI header takes the room of one byte-mode character.
+                    if (characterCapacity < Text.length() + (mIsEci ? 1 : 0)) {
                         throw new BarcodeException("Text length is greater than the version capacity");
                     }
                 } else {
@@ -1333,10 +1336,14 @@ class QRBarcode extends BidimensionalBarcode {
                     break;
                 }
             }
+            if (Index == ModeDataCapacity.length) {
+                throw new BarcodeException("Text length is greater than the version capacity");
+            }
             QRVersion = QRBarcodeVersion.values()[Index + 1];
-            // setQRVersion recomputes mNoOfModules and also sets mIsUserMentionedVersion, so later
-            // calls to Initialize take the fixed-version branch with this version.
+            // setQRVersion recomputes mNoOfModules. The version it marks as the user's is cleared
+            // again, so the next call to Initialize chooses anew for its text.
             setQRVersion(QRVersion);
+            mIsUserMentionedVersion = false;
         }
     }
 

@@ -127,10 +127,10 @@ public class UnidimensionalBarcode extends BarcodeBase {
         return TextGapHeight;
     }
 
-    void setBarcodeToTextGapHeight(float value) {
+    void setBarcodeToTextGapHeight(float value) throws BarcodeException {
 
         if (value < 0) {
-            new BarcodeException("Text to barcode gap cannot be negative.");
+            throw new BarcodeException("Text to barcode gap cannot be negative.");
         }
         TextGapHeight = value;
     }
@@ -283,9 +283,9 @@ public class UnidimensionalBarcode extends BarcodeBase {
                         Text = Text + checksum;
                     }
                 }
-                // The flag is set whenever a non-empty array came back, even when nothing was
-                // appended.
-                isCheckDigitAdded = true;
+                // The flag stays set only when Text now holds the digits; otherwise the next draw
+                // computes them again.
+                isCheckDigitAdded = showCheckDigit;
             }
         }
 

@@ -54,16 +54,44 @@ final class BarcodeTestSupport {
         view.layout(0, 0, WIDTH / SCALE, HEIGHT / SCALE);
     }
 
+    interface Painter {
+        void paint(Canvas canvas) throws BarcodeException;
+    }
+
     /**
      * Lays the view out and draws it over a white bitmap; returns the pixels.
      */
     static int[] draw(SfBarcode view) {
         layout(view);
+        try {
+            return draw(view::draw);
+        } catch (BarcodeException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Draws a renderer of its own, as the view does, onto a white bitmap and reads it back.
+     */
+    static Result read(Reader reader, Painter renderer) throws Exception {
+        return decodeResult(reader, draw(renderer), WIDTH, HEIGHT);
+    }
+
+    /**
+     * A laid-out view for renderers that are drawn on their own.
+     */
+    static SfBarcode host() {
+        SfBarcode view = new SfBarcode(RuntimeEnvironment.getApplication());
+        layout(view);
+        return view;
+    }
+
+    static int[] draw(Painter painter) throws BarcodeException {
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(SCALE, SCALE);
-        view.draw(canvas);
+        painter.paint(canvas);
         int[] pixels = new int[WIDTH * HEIGHT];
         bitmap.getPixels(pixels, 0, WIDTH, 0, 0, WIDTH, HEIGHT);
         return pixels;
@@ -92,6 +120,27 @@ final class BarcodeTestSupport {
     static String read(Reader reader, BarcodeSymbolType symbology, String text, Settings settings)
             throws Exception {
         return decode(reader, draw(barcode(symbology, text, settings)), WIDTH, HEIGHT);
+    }
+
+    /**
+     * Bounding box {left, top, right, bottom} and count of the pixels that match the colour,
+     * allowing for the blending at antialiased edges.
+     */
+    static int[] box(int[] pixels, int color) {
+        int[] box = {WIDTH, HEIGHT, -1, -1, 0};
+        for (int i = 0; i < pixels.length; i++) {
+            int pixel = pixels[i];
+            if (Math.abs(Color.red(pixel) - Color.red(color)) < 60
+                    && Math.abs(Color.green(pixel) - Color.green(color)) < 60
+                    && Math.abs(Color.blue(pixel) - Color.blue(color)) < 60) {
+                box[0] = Math.min(box[0], i % WIDTH);
+                box[1] = Math.min(box[1], i / WIDTH);
+                box[2] = Math.max(box[2], i % WIDTH);
+                box[3] = Math.max(box[3], i / WIDTH);
+                box[4]++;
+            }
+        }
+        return box;
     }
 
     static boolean blank(int[] pixels) {

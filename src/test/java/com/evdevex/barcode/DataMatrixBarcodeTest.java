@@ -4,6 +4,8 @@ import static com.evdevex.barcode.BarcodeTestSupport.readExactly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.DataMatrixEncoding;
 import com.evdevex.barcode.enums.DataMatrixSize;
@@ -49,6 +51,22 @@ public class DataMatrixBarcodeTest {
     }
 
     @Test
+    public void manyBytesAbove127TakeBase256() throws Exception {
+        // Twelve UTF-8 bytes: Base 256 needs 14 codewords (18x18), ASCII would need 24 (22x22).
+        SfBarcode view = BarcodeTestSupport.barcode(BarcodeSymbolType.DataMatrix, "ÄÖÜäöü", settings(null, null, 10));
+        view.setShowText(false);
+        int[] symbol = BarcodeTestSupport.box(BarcodeTestSupport.draw(view), Color.BLACK);
+        assertEquals(18 * 10 * BarcodeTestSupport.SCALE, symbol[2] - symbol[0] + 1);
+    }
+
+    @Test
+    public void textConstructorDraws() throws Exception {
+        DataMatrixBarcode barcode = new DataMatrixBarcode("Built with text");
+        barcode.m2DBarCode = BarcodeTestSupport.host();
+        assertEquals("Built with text", BarcodeTestSupport.read(new DataMatrixReader(), barcode::Draw).getText());
+    }
+
+    @Test
     public void fixedSquareAndRectangularSizes() throws Exception {
         assertEquals("Size 24", read("Size 24", settings(DataMatrixSize.Size24x24, null, 10)));
         assertEquals("Rect 16x48", read("Rect 16x48", settings(DataMatrixSize.Size16x48, null, 4)));
@@ -64,10 +82,12 @@ public class DataMatrixBarcodeTest {
     }
 
     @Test
-    public void textTooLongForTheSizeDrawsNothing() {
+    public void textThatDoesNotFitDrawsNothing() {
         assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
                 BarcodeSymbolType.DataMatrix, "Too long for ten", settings(DataMatrixSize.Size10x10, null, 10)))));
         assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
                 BarcodeSymbolType.DataMatrix, "A".repeat(1600), settings(null, null, 2)))));
+        assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
+                BarcodeSymbolType.DataMatrix, "12A4", settings(null, DataMatrixEncoding.ASCIINumeric, 10)))));
     }
 }

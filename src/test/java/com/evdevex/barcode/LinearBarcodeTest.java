@@ -44,8 +44,9 @@ public class LinearBarcodeTest {
     public void code39ExtendedEncodesFullAscii() throws Exception {
         assertEquals("Hello, World!", read(new Code39Reader(false, true), BarcodeSymbolType.Code39Extended,
                 "Hello, World!", null));
-        assertEquals("a~b{7}", read(new Code39Reader(true, true), BarcodeSymbolType.Code39Extended, "a~b{7}",
-                checked(new Code39ExtendedSettings())));
+        // Bell (7) and vertical tab (11) have extended codes too.
+        assertEquals("a\u0007~b\u000b{7}", read(new Code39Reader(true, true), BarcodeSymbolType.Code39Extended,
+                "a\u0007~b\u000b{7}", checked(new Code39ExtendedSettings())));
     }
 
     @Test
@@ -62,7 +63,8 @@ public class LinearBarcodeTest {
         assertEquals("CODE 93", read(new Code93Reader(), BarcodeSymbolType.Code93, "CODE 93", null));
         assertEquals("TEST-93.$/+%", read(new Code93Reader(), BarcodeSymbolType.Code93, "TEST-93.$/+%",
                 new Code93Settings()));
-        assertEquals("Code93 ext!", read(new Code93Reader(), BarcodeSymbolType.Code93Extended, "Code93 ext!", null));
+        assertEquals("Code93\u0007ext\u000b!", read(new Code93Reader(), BarcodeSymbolType.Code93Extended,
+                "Code93\u0007ext\u000b!", null));
     }
 
     @Test
@@ -75,6 +77,23 @@ public class LinearBarcodeTest {
                 new Code128CSettings()));
         // An odd count is drawn with a leading 0.
         assertEquals("0123", read(new Code128Reader(), BarcodeSymbolType.Code128C, "123", null));
+    }
+
+    @Test
+    public void textConstructorsSetUpTheSymbols() throws Exception {
+        // 104 + 33 * 1 + 34 * 2 + 35 * 3 = 310, which is 1 ('!') modulo 103.
+        assertEquals("ABC!", new Code128BBarcode("ABC").getTextToEncode());
+        // The pairs 12 and 34: 105 + 12 * 1 + 34 * 2 = 185, which is 82 ('R') modulo 103.
+        assertEquals("\u000c\"R", new Code128CBarcode("1234").getTextToEncode());
+    }
+
+    @Test
+    public void checkCharacterStaysOnLaterDraws() throws Exception {
+        Code39Barcode barcode = new Code39Barcode();
+        barcode.Text = "WIKIPEDIA";
+        barcode.mEnableCheckDigit = true;
+        assertEquals("WIKIPEDIA$", barcode.getTextToEncode());
+        assertEquals("WIKIPEDIA$", barcode.getTextToEncode());
     }
 
     @Test
@@ -138,6 +157,8 @@ public class LinearBarcodeTest {
     public void textOutsideTheCharacterSetDrawsNothing() {
         Object[][] cases = {
                 {BarcodeSymbolType.Code39, "lower"},
+                {BarcodeSymbolType.Code39Extended, "café"},
+                {BarcodeSymbolType.Code93Extended, "café"},
                 {BarcodeSymbolType.Code32, "1234567A"},
                 {BarcodeSymbolType.Code32, "1234567"},
                 {BarcodeSymbolType.Code93, "code"},

@@ -2,12 +2,14 @@ package com.evdevex.barcode;
 
 import static com.evdevex.barcode.BarcodeTestSupport.readExactly;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.ErrorCorrectionLevel;
 import com.evdevex.barcode.enums.QRBarcodeVersion;
 import com.evdevex.barcode.enums.QRInputMode;
+import com.google.zxing.ResultMetadataType;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
@@ -74,9 +76,46 @@ public class QRBarcodeTest {
     }
 
     @Test
-    public void textLongerThanAFixedVersionDrawsNothing() {
+    public void textLongerThanTheVersionDrawsNothing() {
         assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
                 BarcodeSymbolType.QRBarcode, "x".repeat(30),
                 settings(QRBarcodeVersion.Version01, ErrorCorrectionLevel.High, null)))));
+        // Seventeen bytes fill version 1-L, and the ECI header that "é" asks for no longer fits.
+        assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
+                BarcodeSymbolType.QRBarcode, "é" + "x".repeat(16),
+                settings(QRBarcodeVersion.Version01, ErrorCorrectionLevel.Low, null)))));
+        // Version 40-L holds 2953 bytes.
+        assertTrue(BarcodeTestSupport.blank(BarcodeTestSupport.draw(BarcodeTestSupport.barcode(
+                BarcodeSymbolType.QRBarcode, "x".repeat(2954), null))));
+    }
+
+    @Test
+    public void aRendererDrawnAgainFollowsItsNewText() throws Exception {
+        QRBarcode barcode = new QRBarcode();
+        barcode.XDimension = 3;
+        barcode.m2DBarCode = BarcodeTestSupport.host();
+        barcode.Text = "short";
+        assertEquals("short", BarcodeTestSupport.read(new QRCodeReader(), barcode::Draw).getText());
+        // The automatic version grows with the text.
+        barcode.Text = "a text too long for the first version";
+        assertEquals(barcode.Text, BarcodeTestSupport.read(new QRCodeReader(), barcode::Draw).getText());
+        // Characters that byte mode cannot write are refused, not written as zero bytes.
+        barcode.Text = "Привет";
+        assertThrows(BarcodeException.class, () -> BarcodeTestSupport.draw(barcode::Draw));
+        // The ECI header is worked out again for each text.
+        barcode.Text = "été";
+        assertEquals("été", BarcodeTestSupport.read(new QRCodeReader(), barcode::Draw).getText());
+        barcode.Text = "hello";
+        assertEquals("]Q1", BarcodeTestSupport.read(new QRCodeReader(), barcode::Draw).getResultMetadata()
+                .get(ResultMetadataType.SYMBOLOGY_IDENTIFIER));
+    }
+
+    @Test
+    public void letterInAUserChosenNumericModeIsAConflict() {
+        QRBarcode barcode = new QRBarcode();
+        barcode.m2DBarCode = BarcodeTestSupport.host();
+        barcode.setInputMode(QRInputMode.NumericMode);
+        barcode.Text = "ABC123";
+        assertThrows(BarcodeException.class, () -> BarcodeTestSupport.draw(barcode::Draw));
     }
 }
