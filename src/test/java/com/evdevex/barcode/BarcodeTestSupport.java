@@ -122,27 +122,6 @@ final class BarcodeTestSupport {
         return decode(reader, draw(barcode(symbology, text, settings)), WIDTH, HEIGHT);
     }
 
-    /**
-     * Bounding box {left, top, right, bottom} and count of the pixels that match the colour,
-     * allowing for the blending at antialiased edges.
-     */
-    static int[] box(int[] pixels, int color) {
-        int[] box = {WIDTH, HEIGHT, -1, -1, 0};
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            if (Math.abs(Color.red(pixel) - Color.red(color)) < 60
-                    && Math.abs(Color.green(pixel) - Color.green(color)) < 60
-                    && Math.abs(Color.blue(pixel) - Color.blue(color)) < 60) {
-                box[0] = Math.min(box[0], i % WIDTH);
-                box[1] = Math.min(box[1], i / WIDTH);
-                box[2] = Math.max(box[2], i % WIDTH);
-                box[3] = Math.max(box[3], i / WIDTH);
-                box[4]++;
-            }
-        }
-        return box;
-    }
-
     static boolean blank(int[] pixels) {
         for (int pixel : pixels) {
             if (pixel != Color.WHITE) {

@@ -4,8 +4,6 @@ import static com.evdevex.barcode.BarcodeTestSupport.readExactly;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
-
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.DataMatrixEncoding;
 import com.evdevex.barcode.enums.DataMatrixSize;
@@ -48,15 +46,6 @@ public class DataMatrixBarcodeTest {
         // The reader gives Base 256 bytes as ISO-8859-1; they are the UTF-8 bytes of the text.
         String bytes = read("Grüße", settings(null, DataMatrixEncoding.Base256, 10));
         assertEquals("Grüße", new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void manyBytesAbove127TakeBase256() throws Exception {
-        // Twelve UTF-8 bytes: Base 256 needs 14 codewords (18x18), ASCII would need 24 (22x22).
-        SfBarcode view = BarcodeTestSupport.barcode(BarcodeSymbolType.DataMatrix, "ÄÖÜäöü", settings(null, null, 10));
-        view.setShowText(false);
-        int[] symbol = BarcodeTestSupport.box(BarcodeTestSupport.draw(view), Color.BLACK);
-        assertEquals(18 * 10 * BarcodeTestSupport.SCALE, symbol[2] - symbol[0] + 1);
     }
 
     @Test

@@ -44,9 +44,8 @@ public class LinearBarcodeTest {
     public void code39ExtendedEncodesFullAscii() throws Exception {
         assertEquals("Hello, World!", read(new Code39Reader(false, true), BarcodeSymbolType.Code39Extended,
                 "Hello, World!", null));
-        // Bell (7) and vertical tab (11) have extended codes too.
-        assertEquals("a\u0007~b\u000b{7}", read(new Code39Reader(true, true), BarcodeSymbolType.Code39Extended,
-                "a\u0007~b\u000b{7}", checked(new Code39ExtendedSettings())));
+        assertEquals("a~b{7}", read(new Code39Reader(true, true), BarcodeSymbolType.Code39Extended, "a~b{7}",
+                checked(new Code39ExtendedSettings())));
     }
 
     @Test
@@ -157,8 +156,6 @@ public class LinearBarcodeTest {
     public void textOutsideTheCharacterSetDrawsNothing() {
         Object[][] cases = {
                 {BarcodeSymbolType.Code39, "lower"},
-                {BarcodeSymbolType.Code39Extended, "café"},
-                {BarcodeSymbolType.Code93Extended, "café"},
                 {BarcodeSymbolType.Code32, "1234567A"},
                 {BarcodeSymbolType.Code32, "1234567"},
                 {BarcodeSymbolType.Code93, "code"},

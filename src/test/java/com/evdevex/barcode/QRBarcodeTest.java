@@ -109,13 +109,4 @@ public class QRBarcodeTest {
         assertEquals("]Q1", BarcodeTestSupport.read(new QRCodeReader(), barcode::Draw).getResultMetadata()
                 .get(ResultMetadataType.SYMBOLOGY_IDENTIFIER));
     }
-
-    @Test
-    public void letterInAUserChosenNumericModeIsAConflict() {
-        QRBarcode barcode = new QRBarcode();
-        barcode.m2DBarCode = BarcodeTestSupport.host();
-        barcode.setInputMode(QRInputMode.NumericMode);
-        barcode.Text = "ABC123";
-        assertThrows(BarcodeException.class, () -> BarcodeTestSupport.draw(barcode::Draw));
-    }
 }

@@ -3,7 +3,6 @@ package com.evdevex.barcode;
 import static com.evdevex.barcode.BarcodeTestSupport.HEIGHT;
 import static com.evdevex.barcode.BarcodeTestSupport.WIDTH;
 import static com.evdevex.barcode.BarcodeTestSupport.barcode;
-import static com.evdevex.barcode.BarcodeTestSupport.box;
 import static com.evdevex.barcode.BarcodeTestSupport.decode;
 import static com.evdevex.barcode.BarcodeTestSupport.draw;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +31,27 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SfBarcodeTest {
+
+    /**
+     * Bounding box {left, top, right, bottom} and count of the pixels that match the colour,
+     * allowing for the blending at antialiased edges.
+     */
+    private static int[] box(int[] pixels, int color) {
+        int[] box = {WIDTH, HEIGHT, -1, -1, 0};
+        for (int i = 0; i < pixels.length; i++) {
+            int pixel = pixels[i];
+            if (Math.abs(Color.red(pixel) - Color.red(color)) < 60
+                    && Math.abs(Color.green(pixel) - Color.green(color)) < 60
+                    && Math.abs(Color.blue(pixel) - Color.blue(color)) < 60) {
+                box[0] = Math.min(box[0], i % WIDTH);
+                box[1] = Math.min(box[1], i / WIDTH);
+                box[2] = Math.max(box[2], i % WIDTH);
+                box[3] = Math.max(box[3], i / WIDTH);
+                box[4]++;
+            }
+        }
+        return box;
+    }
 
     @Test
     public void settingsChangedAfterAttachingRedrawTheBarcode() throws Exception {
