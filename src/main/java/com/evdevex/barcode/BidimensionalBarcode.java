@@ -1,7 +1,5 @@
 package com.evdevex.barcode;
 
-import java.util.Arrays;
-
 /**
  * Base class for all bidimensional barcodes
  */
@@ -76,7 +74,6 @@ class BidimensionalBarcode {
 			datas[i]=data[i] & 0xFF;
 		}
 
-		Arrays.toString(datas);
 		return datas;
 	}
 

@@ -73,15 +73,14 @@ class Code32Barcode extends Code39Barcode {
     protected String GetBarcodeSymbols1() {
         String checkSumValue = "";
         this.checkSumSymbols = this.CalculateCheckDigit();
-        final Character[] checkSumSymbols = this.checkSumSymbols;
-        if (checkSumSymbols != null) {
+        if (this.checkSumSymbols != null) {
             for (int i = 0; i < this.checkSumSymbols.length; ++i) {
                 if (mEnableCheckDigit) {
-                    checkSumValue = String.valueOf(checkSumValue) + this.checkSumSymbols[i];
+                    checkSumValue = checkSumValue + this.checkSumSymbols[i];
                 }
             }
         }
-        return this.getDataToEncode(String.valueOf(Text) + checkSumValue);
+        return this.getDataToEncode(Text + checkSumValue);
     }
 
     protected String getDataToEncode(final String stringDigit) {
@@ -126,9 +125,8 @@ class Code32Barcode extends Code39Barcode {
         encodeText = encodeText.trim();
         encodeText = this.GetBarcodeSymbols1();
         if (showCheckDigit && mEnableCheckDigit) {
-            Text = String.valueOf(Text) + this.checkSumSymbols[0];
+            Text = Text + this.checkSumSymbols[0];
         }
-        Text = "" + Text;
         return encodeText;
     }
 }

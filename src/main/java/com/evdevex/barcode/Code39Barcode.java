@@ -74,24 +74,21 @@ class Code39Barcode extends UnidimensionalBarcode
 	@Override
 	protected Character[] CalculateCheckDigit()
 	{
-        UnidimensionalBarcode barcode1 = this;
-		
 		if (!this.mEnableCheckDigit)
 		return null;
-		String stringDigit = barcode1.ExtendedText.equals("") ? barcode1.Text : barcode1.ExtendedText;
+		String stringDigit = ExtendedText.equals("") ? Text : ExtendedText;
 		int sum = 0;
 		for (Character symbol : stringDigit.toCharArray())
 		{			
-			sum += ((BarcodeSymbolTable) barcode1.barcodeSymbols.get(symbol)).CheckDigit;
+			sum += ((BarcodeSymbolTable) barcodeSymbols.get(symbol)).CheckDigit;
 		}
-		return new Character[] { this.getSymbol(sum % (barcode1.barcodeSymbols.size() - 1)) };
+		return new Character[] { this.getSymbol(sum % (barcodeSymbols.size() - 1)) };
 	}
 	
 	private char getSymbol(int checkDigit)
 	{	
 		char symbol = 0;
-        UnidimensionalBarcode barcode11 = this;
-	    Enumeration symbols = barcode11.barcodeSymbols.elements();
+	    Enumeration symbols = barcodeSymbols.elements();
 	    
 	    // Looks up the symbol whose check digit matches. The start/stop '*' shares value 0 with '0'
 	    // and is never a check character.

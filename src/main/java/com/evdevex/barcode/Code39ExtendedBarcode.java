@@ -178,8 +178,7 @@ class Code39ExtendedBarcode extends Code39Barcode {
     }
 
     private char GetSymbol(int checkdigitvalue) {
-        UnidimensionalBarcode barcode = this;
-        Enumeration<BarcodeSymbolTable> tables = ((Hashtable<Character, BarcodeSymbolTable>) barcode.barcodeSymbols).elements();
+        Enumeration<BarcodeSymbolTable> tables = barcodeSymbols.elements();
         while (tables.hasMoreElements()) {
             BarcodeSymbolTable current = tables.nextElement();
             if (current.CheckDigit == checkdigitvalue && current.Symbol != '*') {

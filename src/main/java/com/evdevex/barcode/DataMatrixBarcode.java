@@ -20,7 +20,6 @@ import com.evdevex.barcode.enums.DataMatrixEncoding;
 import com.evdevex.barcode.enums.DataMatrixSize;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 class DataMatrixBarcode extends BidimensionalBarcode {
@@ -210,9 +209,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		}
 		// The array ends up with degree + 1 entries, the leading 1 being last.
 		// computeErrorCorrection reads only indexes 0 to degree-1.
-		mRsPolynomial = new int[degree];
 		mRsPolynomial = i1;
-		Arrays.copyOf(mRsPolynomial, degree);
 	}
 
 	/*
@@ -495,8 +492,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		int dataCodewordsLength = 1;
 		int length = (inputData.length > 249) ? 2 : 1;
 		dataCodewordsLength += length;
-		int[] temp = null;
-		temp = new int[inputData.length + dataCodewordsLength];
+		int[] temp = new int[inputData.length + dataCodewordsLength];
 		temp[0] = 231;
 		if (inputData.length <= 249)
 			temp[1] = inputData.length;
@@ -527,11 +523,10 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	}
 
 	private int[] dataMatrixASCIINumericEncoder(int[] inputData) {
-		int[] temp = null;
 		// Digits are encoded in pairs as the pair's value + 130. With an odd count the last digit
 		// is encoded on its own as ASCII, digit + 1. For example, "12345" becomes 142, 164, 54.
 		int codeWordsLength = (inputData.length + 1) / 2;
-		temp = new int[codeWordsLength];
+		int[] temp = new int[codeWordsLength];
 		for (int c = 0; c < inputData.length / 2; c++)
 			temp[c] = (10 * (inputData[2 * c] - 48) + (inputData[2 * c + 1] - 48))
 					+ 130;
@@ -542,8 +537,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 
 	private int[] dataMatrixASCIIEncoder(int[] data) {
 		List<Integer> temp = new ArrayList<Integer>();
-		int[] temp1 = new int[data.length];
-		for (int i = 0; i < temp1.length; i++) {
+		for (int i = 0; i < data.length; i++) {
 			// Values below 127 are sent as value + 1, so 'A' (65) becomes 66. Larger values are
 			// sent as the shift codeword 235 followed by value - 127, so 200 becomes 235, 73.
 			if (data[i] < 127) {
@@ -584,7 +578,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		// below covers the pad codewords too.
 		if (mSymbolAttribute.dataCodewords > dataCount) {
 			mCodeword = padCodewords(mSymbolAttribute.dataCodewords, codewords);
-			codewords = new int[mCodeword.length];
 			codewords = mCodeword.clone();
 			dataCount = mCodeword.length;
 		} else if (mSymbolAttribute.dataCodewords == 0) {
@@ -638,7 +631,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	private int[] padCodewords(int codewordLength, int[] data) {
 		List<Integer> temp = new ArrayList<Integer>();
 		int count = data.length;
-		int[] temp1 = new int[count];
 		for (int i = 0; i < data.length; i++) {
 			temp.add(data[i]);
 		}

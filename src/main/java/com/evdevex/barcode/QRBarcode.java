@@ -313,14 +313,14 @@ class QRBarcode extends BidimensionalBarcode {
         // Border cells are already all-false from the fill above. These resets touch only row 0,
         // column 0, column Q + N and row Q + N.
         for (int k = 0; k < (int) QuietZone.All + mNoOfModules + (int) QuietZone.All; k++) {
-            mTempModuleValue[(int) 0][k] = new ModuleValue(false, false, false);
-            mTempModuleValue[(int) 0][k].mIsBlack = false;
-            mTempModuleValue[(int) 0][k].mIsFilled = false;
-            mTempModuleValue[(int) 0][k].mIsPDP = false;
-            mTempAllocationValues[(int) 0][k] = new ModuleValue(false, false, false);
-            mTempAllocationValues[(int) 0][k].mIsBlack = false;
-            mTempAllocationValues[(int) 0][k].mIsFilled = false;
-            mTempAllocationValues[(int) 0][k].mIsPDP = false;
+            mTempModuleValue[0][k] = new ModuleValue(false, false, false);
+            mTempModuleValue[0][k].mIsBlack = false;
+            mTempModuleValue[0][k].mIsFilled = false;
+            mTempModuleValue[0][k].mIsPDP = false;
+            mTempAllocationValues[0][k] = new ModuleValue(false, false, false);
+            mTempAllocationValues[0][k].mIsBlack = false;
+            mTempAllocationValues[0][k].mIsFilled = false;
+            mTempAllocationValues[0][k].mIsPDP = false;
         }
         int m, n;
         // The bound reduces to m < Q + N. After this loop, m and n both equal Q + N, which the
@@ -641,9 +641,9 @@ class QRBarcode extends BidimensionalBarcode {
                     // digits take 10, 7 or 4 bits. "12345" gives 123 as 0001111011 and 45 as
                     // 0101101.
                     boolean[] dataBits;
-                    if (segment.toString().length() == 3) {
+                    if (segment.length() == 3) {
                         dataBits = StringToBoolArray(segment, 10);
-                    } else if (segment.toString().length() == 2) {
+                    } else if (segment.length() == 2) {
                         dataBits = StringToBoolArray(segment, 7);
                     } else {
                         dataBits = StringToBoolArray(segment, 4);
@@ -897,7 +897,6 @@ class QRBarcode extends BidimensionalBarcode {
     private void dataAllocationAndMasking(final ArrayList<Boolean> encodedData) {
         // mDataAllocationValues holds data modules only. A cell counts only when its mIsFilled is
         // true, and here it uses the same index order as mModuleValue.
-        mDataAllocationValues = new ModuleValue[mNoOfModules][mNoOfModules];
         mDataAllocationValues = new ModuleValue[mNoOfModules][mNoOfModules];
         for (int i = 0; i < mNoOfModules; i++) {
             for (int j = 0; j < mNoOfModules; j++) {
@@ -1415,7 +1414,7 @@ class QRBarcode extends BidimensionalBarcode {
         final boolean[] bitReciverArray = new boolean[bitsLimit];
         for (int i = 0; i < bitsLimit; i++) {
             int index1 = bitsLimit - i - 1;
-            bitReciverArray[index1] = (number >> i & 1) == 1 ? true : false;
+            bitReciverArray[index1] = (number >> i & 1) == 1;
         }
         return bitReciverArray;
     }
@@ -1441,7 +1440,7 @@ class QRBarcode extends BidimensionalBarcode {
 
         for (int i = 0; i < bitsLimit; i++) {
             int index1 = bitsLimit - i - 1;
-            bitReciverArray[index1] = (strToInt >> i & 1) == 1 ? true : false;
+            bitReciverArray[index1] = (strToInt >> i & 1) == 1;
         }
         return bitReciverArray;
     }

@@ -2,6 +2,7 @@ package com.evdevex.barcode;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
@@ -67,17 +68,17 @@ public class SfBarcode extends View {
     /**
      * Gets or Sets the color of the text
      */
-    int TextColor = -16777216;
+    int TextColor = Color.BLACK;
 
     /**
      * Gets or Sets the color of the light bar in Barcode. (the space in between the barcode elements)
      */
-    int LightBarBrush = -1;
+    int LightBarBrush = Color.WHITE;
 
     /**
      * Gets or Sets the color of the dark(black) bar in Barcode. (the color you add in between each element)
      */
-    int DarkBarBrush = -16777216;
+    int DarkBarBrush = Color.BLACK;
 
     /**
      * Sets the type of settings used in the BarcodeSymbolType.

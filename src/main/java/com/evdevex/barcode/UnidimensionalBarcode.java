@@ -243,17 +243,15 @@ public class UnidimensionalBarcode extends BarcodeBase {
                         && checkdigit[checkdigit.length - 1] != 0
                         && !isCheckDigitAdded) {
                     for (Character digit : checkdigit) {
-                        Character checksum = digit;
-                        barcodeText = barcodeText + checksum;
+                        barcodeText = barcodeText + digit;
                     }
                 }
 
                 if (showCheckDigit && checkdigit[checkdigit.length - 1] != 0
                         && !isCheckDigitAdded) {
                     if (barcodeText.length() - 1 != checkdigit[checkdigit.length - 1]) {
-                        for (Character digit2 : checkdigit) {
-                            Character checksum = digit2;
-                            barcodeText = barcodeText + checksum;
+                        for (Character digit : checkdigit) {
+                            barcodeText = barcodeText + digit;
                         }
                     }
                     isCheckDigitAdded = true;
@@ -262,15 +260,13 @@ public class UnidimensionalBarcode extends BarcodeBase {
                     // check digits, replacing what was appended above.
                     if (ExtendedText.equals("")) {
                         barcodeText = Text;
-                        for (Character taxt : checkdigit) {
-                            Character checksum = taxt;
-                            barcodeText = barcodeText + checksum;
+                        for (Character digit : checkdigit) {
+                            barcodeText = barcodeText + digit;
                         }
                     } else {
                         barcodeText = ExtendedText;
-                        for (Character taxt : checkdigit) {
-                            Character checksum = taxt;
-                            barcodeText = barcodeText + checksum;
+                        for (Character digit : checkdigit) {
+                            barcodeText = barcodeText + digit;
                         }
                     }
                 }
@@ -278,9 +274,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
                 // Text is extended because drawBarcodeText draws Text, so the digits only appear
                 // in the printed label this way.
                 if (showCheckDigit) {
-                    for (Character check : checkdigit) {
-                        Character checksum = check;
-                        Text = Text + checksum;
+                    for (Character digit : checkdigit) {
+                        Text = Text + digit;
                     }
                 }
                 // The flag stays set only when Text now holds the digits; otherwise the next draw
@@ -373,10 +368,10 @@ public class UnidimensionalBarcode extends BarcodeBase {
             }
             // mLeftMargin and mTopMargin act as the centre of the barcode, not its corner. For
             // example, mLeftMargin 100 and BarHeight 40 put the left edge at 80.
-            x2 = (float) (mBarCode.mLeftMargin - (double) (BarHeight / 2.0f));
+            x2 = (float) (mBarCode.mLeftMargin - BarHeight / 2.0f);
             // This depends on barWidth holding the total length from the first pass, so the
             // measuring pass must run before this line.
-            float y1 = (float) (mBarCode.mTopMargin - (double) (barWidth / 2.0f));
+            float y1 = (float) (mBarCode.mTopMargin - barWidth / 2.0f);
             Paint Barpaint = new Paint();
             Barpaint.setColor(mBarCode.LightBarBrush);
             mXTop = x2;
@@ -388,8 +383,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
             mYPoint = y1 + barWidth / 2;
             // The second pass starts from the same origin as the background rectangle so that the
             // bars line up with it.
-            float temp = (float) (mBarCode.mTopMargin - (double) (barWidth / 2.0f));
-            float temp1 = (float) (mBarCode.mLeftMargin - (double) (BarHeight / 2.0f));
+            float temp = (float) (mBarCode.mTopMargin - barWidth / 2.0f);
+            float temp1 = (float) (mBarCode.mLeftMargin - BarHeight / 2.0f);
             // Second pass: draw the dark bars centered on the margins
             for (char bar : barcodeText.toCharArray()) {
 
