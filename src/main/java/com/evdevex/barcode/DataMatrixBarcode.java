@@ -34,17 +34,17 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		return mDataMatrixEncoding;
 	}
 
-	private void setmEncoding(DataMatrixEncoding value) {
+	private void setEncoding(DataMatrixEncoding value) {
 		mDataMatrixEncoding = value;
 	}
 
 	private DataMatrixSize _mSize;
 
-	private DataMatrixSize getmSize() {
+	private DataMatrixSize getSize() {
 		return _mSize;
 	}
 
-	private void setmSize(DataMatrixSize value) {
+	private void setSize(DataMatrixSize value) {
 		mSize = _mSize;
 	}
 
@@ -69,7 +69,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	int mCodeword[];
 	/**
 	 * Final [row][column] module grid including the quiet zone, with 1 meaning a dark module.
-	 * addQuiteZone fills it and Draw reads it.
+	 * addQuietZone fills it and Draw reads it.
 	 */
 	private int[][] mDataMatrixArray;
 	/**
@@ -105,8 +105,8 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	}
 
 	public DataMatrixBarcode() {
-		mInitialize();
-		// Runs after mInitialize, so this module size of 10 replaces the 1 set there.
+		initialize();
+		// Runs after initialize, so this module size of 10 replaces the 1 set there.
 		XDimension = 10;
 	}
 
@@ -120,8 +120,8 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	/**
 	 * Initialize the properties.
 	 */
-	private void mInitialize() {
-		// One module of blank margin on every side. addQuiteZone uses this value as the offset of
+	private void initialize() {
+		// One module of blank margin on every side. addQuietZone uses this value as the offset of
 		// the symbol inside the grid.
 		QuietZone.All = 1;
 		QuietZone.setAll(QuietZone.All);
@@ -196,20 +196,20 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		// existing coefficients by 2^p through log addition and XORs in the next lower
 		// coefficient, which accounts for the x term. For degree 1 this yields [2, 1], meaning x +
 		// 2.
-		int[] i1 = new int[degree + 1];
-		i1[0] = 1;
+		int[] polynomial = new int[degree + 1];
+		polynomial[0] = 1;
 		for (int i = 1, p = 1; i <= degree; i++, p++) {
-			i1[i] = 1;
+			polynomial[i] = 1;
 			for (int k = i - 1; k > 0; k--) {
-				if (i1[k] != 0)
-					i1[k] = mALog[(mLog[i1[k]] + p) % 255];
-				i1[k] ^= i1[k - 1];
+				if (polynomial[k] != 0)
+					polynomial[k] = mALog[(mLog[polynomial[k]] + p) % 255];
+				polynomial[k] ^= polynomial[k - 1];
 			}
-			i1[0] = mALog[(mLog[i1[0]] + p) % 255];
+			polynomial[0] = mALog[(mLog[polynomial[0]] + p) % 255];
 		}
 		// The array ends up with degree + 1 entries, the leading 1 being last.
 		// computeErrorCorrection reads only indexes 0 to degree-1.
-		mRsPolynomial = i1;
+		mRsPolynomial = polynomial;
 	}
 
 	/*
@@ -287,7 +287,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				mArray[symbolWidth - 1 - row][column] = matrix2d[column][row];
 			}
 		}
-		addQuiteZone(mArray);
+		addQuietZone(mArray);
 	}
 
 	/**
@@ -438,7 +438,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		matrix[r * ncols + c] = (p << 3) + b;
 	}
 
-	private void addQuiteZone(int[][] matrix) {
+	private void addQuietZone(int[][] matrix) {
 		int bottom = getActualRows();
 		int right = getActualColumns();
 		// The symbol is copied in at this offset. A 10x10 symbol with a quiet zone of 1 fills rows
@@ -661,7 +661,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * Multiplies by adding logs. Both operands must be nonzero, since zero has no real logarithm
 	 * in mLog.
 	 */
-	private int mMult(int a, int b) {
+	private int multiply(int a, int b) {
 		return mALog[(mLog[a] + mLog[b]) % 255];
 	}
 
@@ -673,18 +673,18 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		if ((this.mDataMatrixEncoding == DataMatrixEncoding.Auto)
 				|| (this.mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric)) {
 			DataMatrixEncoding asciiEncoding = DataMatrixEncoding.ASCII;
-			boolean flag = true, flag1 = false;
+			boolean allDigits = true, useBase256 = false;
 			int count = 0;
 			for (int i = 0; i < input.length; i++) {
-				// Any value outside '0' to '9' (48 to 57) clears flag. An empty input keeps flag
-				// set and resolves to digit pairs.
+				// Any value outside '0' to '9' (48 to 57) clears allDigits. An empty input keeps
+				// allDigits set and resolves to digit pairs.
 				if (!((input[i] >= 48 && input[i] <= 57))) {
-					flag = false;
+					allDigits = false;
 				}
 				if (input[i] > 127) {
 					count++;
 					if (count > 3) {
-						flag1 = true;
+						useBase256 = true;
 						break;
 					}
 				}
@@ -694,12 +694,12 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				new BarcodeException(
 						"Data contains invalid characters and cannot be encoded as ASCIINumeric.");
 			}
-			// All digits selects digit pairs and anything else selects ASCII. A set flag1 selects
-			// Base256 over both.
+			// All digits selects digit pairs and anything else selects ASCII. A set useBase256
+			// selects Base256 over both.
 			asciiEncoding =
-					(flag ? DataMatrixEncoding.ASCIINumeric : DataMatrixEncoding.ASCII);
+					(allDigits ? DataMatrixEncoding.ASCIINumeric : DataMatrixEncoding.ASCII);
 			asciiEncoding =
-					(flag1 ? DataMatrixEncoding.Base256 : asciiEncoding);
+					(useBase256 ? DataMatrixEncoding.Base256 : asciiEncoding);
 			if ((this.mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric)
 					&& (this.mDataMatrixEncoding != asciiEncoding)) {
 				throw new BarcodeException(
