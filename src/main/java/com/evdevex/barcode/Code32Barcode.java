@@ -70,7 +70,7 @@ class Code32Barcode extends Code39Barcode {
         return new Character[] { (char)((sum_of_even_pos_1 + sum_of_even_pos_2 + sum_of_odd_pos) % 10 + 48) };
     }
 
-    protected String GetBarcodeSymbols1() {
+    protected String getBase32Symbols() {
         String checkSumValue = "";
         this.checkSumSymbols = this.CalculateCheckDigit();
         if (this.checkSumSymbols != null) {
@@ -123,7 +123,7 @@ class Code32Barcode extends Code39Barcode {
             encodeText = ExtendedText;
         }
         encodeText = encodeText.trim();
-        encodeText = this.GetBarcodeSymbols1();
+        encodeText = this.getBase32Symbols();
         if (showCheckDigit && mEnableCheckDigit) {
             Text = Text + this.checkSumSymbols[0];
         }

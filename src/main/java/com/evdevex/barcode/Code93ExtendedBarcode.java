@@ -148,14 +148,14 @@ class Code93ExtendedBarcode extends Code93Barcode {
 	@Override
 	protected void getExtendedText() {
 		char[] values = Text.toCharArray();
-		String extextText = "";
+		String extendedText = "";
 		for (char ch : values) {
 			char[] code = mExtendedCodes.get(ch);
 
 			for (char c : code)
-				extextText += c;
+				extendedText += c;
 		}
-		ExtendedText = extextText;
+		ExtendedText = extendedText;
 	}
 
 	private Dictionary<Character, char[]> mExtendedCodes;

@@ -511,8 +511,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
         }
     }
 
-    // Write the text of barcode through the specified qrCodeWriter
-    void drawBarcodeText(float y, float width, Canvas qrCodeWriter) {
+    // Write the text of barcode through the specified canvas
+    void drawBarcodeText(float y, float width, Canvas canvas) {
 
         if (mBarCode.Orientation == BarcodeOrientation.Vertical) {
             // Text is drawn rather than the encoded string, so start and stop symbols never
@@ -543,31 +543,31 @@ public class UnidimensionalBarcode extends BarcodeBase {
                             // The canvas is rotated 90 degrees about the text origin, so the text
                             // runs downward. The rotation is still in effect on the canvas when
                             // this method returns.
-                            qrCodeWriter.rotate(90f, mXTop + y + mBarCode.TextGapHeight, mYTop);
-                            qrCodeWriter.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, mYTop, textpaint);
+                            canvas.rotate(90f, mXTop + y + mBarCode.TextGapHeight, mYTop);
+                            canvas.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, mYTop, textpaint);
                             break;
                         case Center:
-                            qrCodeWriter.rotate(90f, mXTop + y + mBarCode.TextGapHeight, yFirst);
-                            qrCodeWriter.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, yFirst, textpaint);
+                            canvas.rotate(90f, mXTop + y + mBarCode.TextGapHeight, yFirst);
+                            canvas.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, yFirst, textpaint);
                             break;
                         case Right:
-                            qrCodeWriter.rotate(90f, mXTop + y + mBarCode.TextGapHeight, xFirst);
-                            qrCodeWriter.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, xFirst, textpaint);
+                            canvas.rotate(90f, mXTop + y + mBarCode.TextGapHeight, xFirst);
+                            canvas.drawText(BarText, mXTop + y + mBarCode.TextGapHeight, xFirst, textpaint);
                             break;
                     }
                 } else {
                     switch (mBarCode.TextPosition) {
                         case Left:
-                            qrCodeWriter.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, mYTop);
-                            qrCodeWriter.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, mYTop, textpaint);
+                            canvas.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, mYTop);
+                            canvas.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, mYTop, textpaint);
                             break;
                         case Center:
-                            qrCodeWriter.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, yFirst);
-                            qrCodeWriter.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, yFirst, textpaint);
+                            canvas.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, yFirst);
+                            canvas.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, yFirst, textpaint);
                             break;
                         case Right:
-                            qrCodeWriter.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, xFirst);
-                            qrCodeWriter.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, xFirst, textpaint);
+                            canvas.rotate(90f, mXTop - descent - mBarCode.TextGapHeight, xFirst);
+                            canvas.drawText(BarText, mXTop - descent - mBarCode.TextGapHeight, xFirst, textpaint);
                             break;
                     }
                 }
@@ -592,13 +592,13 @@ public class UnidimensionalBarcode extends BarcodeBase {
                         case Left:
                             // The baseline sits TextGapHeight above the top of the background
                             // rectangle.
-                            qrCodeWriter.drawText(BarText, mXTop, mYTop - mBarCode.TextGapHeight, textpaint);
+                            canvas.drawText(BarText, mXTop, mYTop - mBarCode.TextGapHeight, textpaint);
                             break;
                         case Center:
-                            qrCodeWriter.drawText(BarText, yLast, mYTop - mBarCode.TextGapHeight, textpaint);
+                            canvas.drawText(BarText, yLast, mYTop - mBarCode.TextGapHeight, textpaint);
                             break;
                         case Right:
-                            qrCodeWriter.drawText(BarText, xFirst, mYTop - mBarCode.TextGapHeight, textpaint);
+                            canvas.drawText(BarText, xFirst, mYTop - mBarCode.TextGapHeight, textpaint);
                             break;
                     }
                 } else {
@@ -606,17 +606,17 @@ public class UnidimensionalBarcode extends BarcodeBase {
                         case Left:
                             // The baseline is one text size plus the gap below the bars, so the
                             // glyphs clear them.
-                            qrCodeWriter.drawText(BarText, mXTop, y
+                            canvas.drawText(BarText, mXTop, y
                                     + descent
                                     + mBarCode.TextGapHeight, textpaint);
                             break;
                         case Center:
-                            qrCodeWriter.drawText(BarText, yLast, y + descent + mBarCode.TextGapHeight, textpaint);
+                            canvas.drawText(BarText, yLast, y + descent + mBarCode.TextGapHeight, textpaint);
                             break;
                         case Right:
                             // mXBottom is the right edge of the last dark bar, so the text ends
                             // there. Top-right alignment uses the background edge instead.
-                            qrCodeWriter.drawText(BarText, mXBottom - textpaint.measureText(BarText), y + descent + mBarCode.TextGapHeight, textpaint);
+                            canvas.drawText(BarText, mXBottom - textpaint.measureText(BarText), y + descent + mBarCode.TextGapHeight, textpaint);
                             break;
                     }
                 }
