@@ -284,10 +284,10 @@ class QRBarcode extends BidimensionalBarcode {
         //Data Encoding
         final ArrayList<Boolean> encodedData = encodeData();
         dataAllocationAndMasking(encodedData);//Data Allocation   and masking
-        drawFormatInformation();//Draw the format informatin
+        drawFormatInformation();//Draw the format information
         // This must stay last: it grows both grids from N to N + 2 * QuietZone.All per side, which
         // Draw relies on.
-        addQuietZone();//Add the quetizone to the QVCode
+        addQuietZone();//Add the quiet zone to the QR code
     }
 
     /**
@@ -666,8 +666,8 @@ class QRBarcode extends BidimensionalBarcode {
                     segValue = mQRBarcodeValues.getAlphanumericvalues(text[character]) * 45;
                 }
                 if (character % 2 == 1 && character != 0) {
-                    final int segmentVlaue = segValue + mQRBarcodeValues.getAlphanumericvalues(text[character]);
-                    final boolean[] eachBits = IntToBoolArray(segmentVlaue, 11);
+                    final int segmentValue = segValue + mQRBarcodeValues.getAlphanumericvalues(text[character]);
+                    final boolean[] eachBits = IntToBoolArray(segmentValue, 11);
                     for (final boolean eachBit : eachBits) {
                         bitStream.add(eachBit);
                     }
@@ -1411,12 +1411,12 @@ class QRBarcode extends BidimensionalBarcode {
     private boolean[] IntToBoolArray(final int number, final int bitsLimit) {
         // Output is most significant bit first, and only the low bitsLimit bits are kept: (5, 4)
         // gives 0101, and (300, 8) gives 00101100, which is 44.
-        final boolean[] bitReciverArray = new boolean[bitsLimit];
+        final boolean[] bitReceiverArray = new boolean[bitsLimit];
         for (int i = 0; i < bitsLimit; i++) {
-            int index1 = bitsLimit - i - 1;
-            bitReciverArray[index1] = (number >> i & 1) == 1;
+            int index = bitsLimit - i - 1;
+            bitReceiverArray[index] = (number >> i & 1) == 1;
         }
-        return bitReciverArray;
+        return bitReceiverArray;
     }
 
     /**
@@ -1428,7 +1428,7 @@ class QRBarcode extends BidimensionalBarcode {
      * @return The converted value.
      */
     private boolean[] StringToBoolArray(final String str, final int bitsLimit) {
-        final boolean[] bitReciverArray = new boolean[bitsLimit];
+        final boolean[] bitReceiverArray = new boolean[bitsLimit];
         final char[] strToChar = str.toCharArray();
         // The text is read as a decimal number without validation and then written like
         // IntToBoolArray, so "045" and "45" give the same bits.
@@ -1439,10 +1439,10 @@ class QRBarcode extends BidimensionalBarcode {
         }
 
         for (int i = 0; i < bitsLimit; i++) {
-            int index1 = bitsLimit - i - 1;
-            bitReciverArray[index1] = (strToInt >> i & 1) == 1;
+            int index = bitsLimit - i - 1;
+            bitReceiverArray[index] = (strToInt >> i & 1) == 1;
         }
-        return bitReciverArray;
+        return bitReceiverArray;
     }
 
     /**
