@@ -672,7 +672,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		// skips this scan.
 		if ((this.mDataMatrixEncoding == DataMatrixEncoding.Auto)
 				|| (this.mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric)) {
-			DataMatrixEncoding asciiEncoding = DataMatrixEncoding.ASCII;
 			boolean allDigits = true, useBase256 = false;
 			int count = 0;
 			for (int i = 0; i < input.length; i++) {
@@ -689,14 +688,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 					}
 				}
 			}
-			if ((this.mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric)
-					&& (this.mDataMatrixEncoding != asciiEncoding)) {
-				new BarcodeException(
-						"Data contains invalid characters and cannot be encoded as ASCIINumeric.");
-			}
 			// All digits selects digit pairs and anything else selects ASCII. A set useBase256
 			// selects Base256 over both.
-			asciiEncoding =
+			DataMatrixEncoding asciiEncoding =
 					(allDigits ? DataMatrixEncoding.ASCIINumeric : DataMatrixEncoding.ASCII);
 			asciiEncoding =
 					(useBase256 ? DataMatrixEncoding.Base256 : asciiEncoding);
